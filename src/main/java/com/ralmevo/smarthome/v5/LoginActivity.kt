@@ -169,7 +169,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -488,7 +488,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 }
                 val iid = PreferenceUtil.getStringValue(
                     this@LoginActivity,
-                    ""
+                    AppConstants.NOTIFICATION_TOKEN
                 )
                 if (iid != null) {
                     mobileDevice.notificationToken = iid

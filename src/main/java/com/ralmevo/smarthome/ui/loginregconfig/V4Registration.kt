@@ -98,7 +98,7 @@ class V4Registration : BaseActivity(), View.OnClickListener {
             android.widget.AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: android.widget.AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -457,7 +457,7 @@ class V4Registration : BaseActivity(), View.OnClickListener {
                 inputModel.lastName = lastName
                 inputModel.email = email
                 inputModel.password = password
-                val token: String? = PreferenceUtil.getStringValue(this@V4Registration, "")
+                val token: String? = PreferenceUtil.getStringValue(this@V4Registration, AppConstants.NOTIFICATION_TOKEN)
                 if (token != null) {
                     mobileModel.notificationToken = token
                 }

@@ -1,0 +1,8 @@
+package com.ralmevo.smarthome.v4.model;
+
+/**
+ * Settings of one router.
+ */
+public class RouterSettingsModel {
+
+}
