@@ -21,13 +21,12 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
-import com.ralmevo.smarthome.R;
 import com.ralmevo.smarthome.utils.DialogManager;
 import com.ralmevo.smarthome.utils.ImageUtil;
 import com.ralmevo.smarthome.utils.InterfaceBtnCallback;
 import com.ralmevo.smarthome.utils.InterfaceTwoBtnCallback;
 import com.ralmevo.smarthome.utils.Logger;
-import com.ralmevo.smarthome.utils.PreferenceUtil;
+import com.ralmevo.smarthome.utils.TextUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,6 +43,7 @@ public class BaseActivity extends AppCompatActivity implements InterfaceBtnCallb
     public Dialog alertErrorDialog;
     /** The white label's colour when one is stored, else the app's primary colour. */
     public String primaryColor = "#1E88E5";
+    private InterfaceTwoBtnCallback permissionCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,8 +76,7 @@ public class BaseActivity extends AppCompatActivity implements InterfaceBtnCallb
     }
 
     public String getAppName() {
-        String name = PreferenceUtil.getStringValue(this, "APP_NAME");
-        return name.isEmpty() ? getString(R.string.app_name) : name;
+        return TextUtil.getInstance().getAppName(this);
     }
 
     public void changeTextColor(TextView view) {
@@ -151,8 +150,8 @@ public class BaseActivity extends AppCompatActivity implements InterfaceBtnCallb
     }
 
     /**
-     * Asks for the permissions not yet granted. Answers true when all are granted already;
-     * else asks (a popup first when the user refused before) and answers false.
+     * Asks for the permissions not yet granted. Answers true when all are granted already; else
+     * asks and answers false, and the callback hears the answer: positive when all are granted.
      */
     public boolean askAccessPermission(List<String> permissions, int requestCode, InterfaceTwoBtnCallback callback) {
         List<String> missing = new ArrayList<>();
@@ -164,8 +163,28 @@ public class BaseActivity extends AppCompatActivity implements InterfaceBtnCallb
         if (missing.isEmpty()) {
             return true;
         }
+        permissionCallback = callback;
         ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), requestCode);
         return false;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        InterfaceTwoBtnCallback callback = permissionCallback;
+        permissionCallback = null;
+        if (callback == null) {
+            return;
+        }
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+            callback.onPositiveClick();
+        } else {
+            callback.onNegativeClick();
+        }
     }
 
     public void alertDismiss(Dialog dialog) {
