@@ -82,6 +82,7 @@ public class State {
         public String deviceId, name, macAddr, ipAddress, subType, ifType, placeId, personaId;
         public int type;
         public boolean online;
+        public boolean blocked;                                     // blocked on its own, in or out of a persona
     }
 
     public static class Place { public String placeId, name, avatarUrl = ""; }

@@ -362,7 +362,7 @@ public class StubCloud {
         for (State.Device d : h.devices) {
             if (personaId == null ? d.personaId != null : !personaId.equals(d.personaId)) continue;
             State.Persona p = d.personaId == null ? null : h.persona(d.personaId);
-            list.add(map("blocked", p != null && p.blocked, "deviceId", d.deviceId, "id", d.deviceId, "ipAddress", d.ipAddress,
+            list.add(map("blocked", d.blocked || p != null && p.blocked, "deviceId", d.deviceId, "id", d.deviceId, "ipAddress", d.ipAddress,
                     "macAddr", d.macAddr, "name", d.name, "subType", d.subType, "type", String.valueOf(d.type),
                     "ifType", d.ifType, "online", d.online));
         }

@@ -54,3 +54,21 @@ fun pressPopupOk() {
 }
 
 fun Activity.nextStarted(): String? = shadowOf(this).nextStartedActivity?.component?.className
+
+/** One call to the stub cloud with the stored session (and a JSON body); answers the reply's text. */
+fun StubCloud.call(method: String, path: String, json: String? = null): String {
+    val c = java.net.URL(baseUrl() + path).openConnection() as java.net.HttpURLConnection
+    c.requestMethod = method
+    c.setRequestProperty("Authorization", PreferenceUtil.getAuthorization(RuntimeEnvironment.getApplication()))
+    if (json != null) {
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toByteArray()) }
+    }
+    return c.inputStream.use { it.reader().readText() }
+}
+
+/** Logs the seed account in through the cloud and stores its session, as the log-in screen does. */
+fun StubCloud.logInDemo() = PreferenceUtil.storeStringValue(RuntimeEnvironment.getApplication(), AppConstants.AUTHORIZATION,
+    com.google.gson.JsonParser.parseString(call("POST", "auth/login", """{"email":"demo@example.com","password":"demo12345"}"""))
+        .asJsonObject["token"].asString)

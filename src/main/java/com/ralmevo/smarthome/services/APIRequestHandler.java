@@ -229,4 +229,8 @@ public class APIRequestHandler {
     public void personaStationListAPICal(BaseActivity act) {
         enqueue(service.freeStations(auth(act)), act, TotalProfileListResponse.class);
     }
+
+    public void personaStationRemoveAPICall(BaseActivity act, String personaId, String stationId) {
+        enqueue(service.removePersonaStation(auth(act), personaId, stationId), act, ResponseBody.class);
+    }
 }

@@ -126,4 +126,8 @@ public interface ApiService {
 
     @GET("stations/free")
     Call<TotalProfileListResponse> freeStations(@Header("Authorization") String auth);
+
+    @DELETE("personas/{personaId}/stations/{stationId}")
+    Call<ResponseBody> removePersonaStation(@Header("Authorization") String auth, @Path("personaId") String personaId,
+                                            @Path("stationId") String stationId);
 }

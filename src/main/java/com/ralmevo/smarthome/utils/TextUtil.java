@@ -3,9 +3,11 @@ package com.ralmevo.smarthome.utils;
 import android.content.Context;
 
 import com.ralmevo.smarthome.R;
+import com.ralmevo.smarthome.output.model.PersonAddEntity;
 import com.ralmevo.smarthome.output.model.RouterMapResponse;
 import com.ralmevo.smarthome.output.model.RouterMapV4Response;
 
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 
@@ -46,5 +48,43 @@ public class TextUtil {
             }
         }
         return null;
+    }
+
+    /** The stations among selected that are blocked, as stations lists them. */
+    public ArrayList<PersonAddEntity> getBlockedStations(ArrayList<PersonAddEntity> selected, ArrayList<PersonAddEntity> stations) {
+        ArrayList<PersonAddEntity> blocked = new ArrayList<>();
+        for (PersonAddEntity station : stations) {
+            if (station.isBlocked() && contains(selected, station)) {
+                blocked.add(station);
+            }
+        }
+        return blocked;
+    }
+
+    /** The station among selected that has this phone's address ip, or null. */
+    public PersonAddEntity getAdminDevice(ArrayList<PersonAddEntity> selected, ArrayList<PersonAddEntity> stations, String ip) {
+        for (PersonAddEntity station : stations) {
+            if (ip.equals(station.getIpAddress()) && contains(selected, station)) {
+                return station;
+            }
+        }
+        return null;
+    }
+
+    /** The message naming the blocked stations (and any further ones) that can't be added. */
+    public String getBlockedMessage(Context context, ArrayList<PersonAddEntity> blocked, ArrayList<PersonAddEntity> more) {
+        ArrayList<String> names = new ArrayList<>();
+        for (PersonAddEntity station : blocked) names.add(station.getName());
+        for (PersonAddEntity station : more) names.add(station.getName());
+        return context.getString(R.string.blocked_devices_msg, String.join(", ", names));
+    }
+
+    private static boolean contains(ArrayList<PersonAddEntity> list, PersonAddEntity station) {
+        for (PersonAddEntity item : list) {
+            if (Objects.equals(item.getId(), station.getId())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
