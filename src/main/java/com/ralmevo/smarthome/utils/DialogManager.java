@@ -15,8 +15,11 @@ import com.ralmevo.smarthome.R;
 import com.ralmevo.smarthome.databinding.PopupBasicAlertBinding;
 import com.ralmevo.smarthome.databinding.PopupBasicAlertWithScrollBinding;
 import com.ralmevo.smarthome.databinding.PopupDebugAlertBinding;
+import com.ralmevo.smarthome.output.model.SecondaryNetwSingleResponse;
 import com.ralmevo.smarthome.ui.loginregconfig.PrivacyPolicyCallback;
 import com.ralmevo.smarthome.ui.loginregconfig.TermsConditionCallback;
+
+import net.glxn.qrgen.android.QRCode;
 
 /**
  * Shows the app's popups: progress, alerts, choices and the text popups.
@@ -250,5 +253,25 @@ public class DialogManager {
             }
             return null;
         }
+    }
+
+    /** The network's QR code (name, password, security) with Share (positive) and Cancel. */
+    public void showQRcodeV4(Context context, SecondaryNetwSingleResponse network, InterfaceEdtBtnCallback callback) {
+        String password = network.getPassword() == null ? "" : network.getPassword();
+        String qrData = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", network.getSsid(),
+                password.isEmpty() ? "None" : context.getString(R.string.wpa), password);
+        View view = LayoutInflater.from(context).inflate(R.layout.popup_qr_code, null);
+        ((android.widget.TextView) view.findViewById(R.id.alert_msg_txt)).setText(network.getSsid());
+        ((android.widget.ImageView) view.findViewById(R.id.qr_img)).setImageBitmap(
+                QRCode.from(qrData).withSize(400, 400).withCharset("UTF-8").bitmap());
+        Dialog dialog = dialog(context, view);
+        view.findViewById(R.id.alert_positive_btn).setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onPositiveClick(qrData);
+        });
+        view.findViewById(R.id.alert_negative_btn).setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onNegativeClick();
+        });
     }
 }

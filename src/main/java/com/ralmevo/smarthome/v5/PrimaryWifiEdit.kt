@@ -184,7 +184,7 @@ class PrimaryWifiEdit : BaseActivity(), View.OnClickListener {
         sysOut("Before mSelectedEncryptionType---$mSelectedEncryptionType")
         binding.encryptionTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                adapterView: AdapterView<*>?, view: View,
+                adapterView: AdapterView<*>?, view: View?,
                 i: Int, l: Long
             ) {
                 try {

@@ -42,6 +42,8 @@ import com.ralmevo.smarthome.utils.PreferenceUtil
 import com.ralmevo.smarthome.utils.TextUtil
 import com.ralmevo.smarthome.utils.getWifiSkip
 import com.ralmevo.smarthome.v4.model.RouterSSIDPrimaryGetResponseModel
+import com.ralmevo.smarthome.v5.PrimarySsidEditObject
+import com.ralmevo.smarthome.v5.PrimarySsidObject
 import com.ralmevo.smarthome.v5.V5Dashboard
 import com.ralmevo.smarthome.v5.V5ScanSatellite
 
@@ -277,15 +279,15 @@ class SetupPrimaryWifi : BaseActivity(), OnClickListener {
         val networkPassword = binding.setWifiPassEdt.text.toString()
         val networkPasswordTrim = binding.setWifiPassEdt.text.toString().trim { it <= ' ' }
         val loc = binding.setWifiPlaceText.text.toString().trim { it <= ' ' }
-        if (SetupPrimaryWifiObject.isEmptyCheckNetworkName(networkName)) {
+        if (PrimarySsidEditObject.isEmptyCheckNetworkName(networkName)) {
             binding.setWifiSsidText.requestFocus()
             DialogManager.getInstance()
                 .showAlertPopup(this@SetupPrimaryWifi, getString(R.string.please_enter_ssid_name), this@SetupPrimaryWifi)
-        } else if (binding.pwdLay.isVisible && SetupPrimaryWifiObject.isEmptyPassword(networkPassword)) {
+        } else if (binding.pwdLay.isVisible && PrimarySsidEditObject.isEmptyPassword(networkPassword)) {
             binding.setWifiPassEdt.requestFocus()
             DialogManager.getInstance()
                 .showAlertPopup(this@SetupPrimaryWifi, getString(R.string.enter_pwd_wifi), this@SetupPrimaryWifi)
-        } else if (binding.pwdLay.isVisible && SetupPrimaryWifiObject.isPasswordLength(networkPassword)) {
+        } else if (binding.pwdLay.isVisible && PrimarySsidEditObject.isPasswordLength(networkPassword)) {
             binding.setWifiPassEdt.requestFocus()
             DialogManager.getInstance().showAlertPopup(
                 this@SetupPrimaryWifi, getString(R.string.wifi_pass_contains_eight_char), this@SetupPrimaryWifi
@@ -553,7 +555,7 @@ class SetupPrimaryWifi : BaseActivity(), OnClickListener {
             binding.setWifiSsidText.setText(routerSSIDPrimaryGetResponseModel.primary.ssid)
             binding.setWifiPassEdt.setText(routerSSIDPrimaryGetResponseModel.primary.password)
             mSelectedEncryptionType = routerSSIDPrimaryGetResponseModel.primary.encryptType.toInt()
-            SetupPrimaryWifiObject.isPasswordVisibility(routerSSIDPrimaryGetResponseModel.primary.encryptType)
+            PrimarySsidObject.isPasswordVisibility(routerSSIDPrimaryGetResponseModel.primary.encryptType)
         } catch (e: Exception) {
             e.printStackTrace()
             DialogManager.getInstance().hideProgress()
@@ -619,7 +621,7 @@ class SetupPrimaryWifi : BaseActivity(), OnClickListener {
         sysOut("Before mSelectedEncryptionType---$mSelectedEncryptionType")
         binding.setWifiEncrypBtn.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, l: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, l: Long) {
                     try {
                         // A description missing from the map sends 0.
                         mEncryptionTypeInt = mEncryptionTypeHasMap[mEncryptionTypStrArrList[position]] ?: 0

@@ -1,0 +1,158 @@
+package com.ralmevo.smarthome
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.ralmevo.smarthome.output.model.FeaturesResponse
+import com.ralmevo.smarthome.output.model.RouterMapV4Response
+import com.ralmevo.smarthome.output.model.RouterModelWrapper
+import com.ralmevo.smarthome.utils.AppConstants
+import com.ralmevo.smarthome.utils.PreferenceUtil
+import com.ralmevo.smarthome.utils.TextUtil
+import com.ralmevo.smarthome.v4.ui.device.SetupPrimaryWifi
+import com.ralmevo.smarthome.v5.PrimaryWifi
+import com.ralmevo.smarthome.v5.PrimaryWifiEdit
+import com.ralmevo.smarthome.v5.V5Dashboard
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class HomeWifiTest {
+    private val cloud = startCloud()
+    private val router get() = cloud.state.account("demo@example.com").home.router("r1")
+
+    /** A cloud call as the logged-in demo account. */
+    private fun call(path: String, body: String? = null): String {
+        val c = URL(cloud.baseUrl() + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", PreferenceUtil.getAuthorization(RuntimeEnvironment.getApplication()))
+        if (body != null) {
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { String(it.readAllBytes()) }
+    }
+
+    /** Leaves things as log-in and the dashboard would: a session, the features, router models and router map. */
+    @Before
+    fun logIn() {
+        val login = call("auth/login", """{"email":"demo@example.com","password":"demo12345"}""")
+        PreferenceUtil.storeStringValue(RuntimeEnvironment.getApplication(), AppConstants.AUTHORIZATION,
+            Gson().fromJson(login, JsonObject::class.java).get("token").asString)
+        AppConstants.FEATURES = Gson().fromJson(call("features"), FeaturesResponse::class.java)
+        AppConstants.ROUTER_MAP_RESPONSE = TextUtil.getInstance()
+            .getRouterMapResponse(Gson().fromJson(call("routers/map"), RouterMapV4Response::class.java))
+        AppConstants.ROUTER_MODELS = Gson().fromJson(call("routers/models"), RouterModelWrapper::class.java)
+        AppConstants.ONBOARD_FLOW = 3
+    }
+
+    @After
+    fun stop() = cloud.stop()
+
+    private fun <T : Activity> open(screen: Class<T>, loaded: (T) -> Boolean): T {
+        val activity = Robolectric.buildActivity(screen).setup().get()
+        waitUntil { loaded(activity) && ShadowDialog.getLatestDialog()?.isShowing != true }
+        return activity
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun Activity.spinner(id: Int) = findViewById<Spinner>(id)
+    private fun Activity.spinnerItems(id: Int) = spinner(id).adapter.let { a -> (0 until a.count).map { a.getItem(it) } }
+
+    @Test
+    fun setUpSavesTheWifiAndOpensTheDashboard() {
+        val setup = open(SetupPrimaryWifi::class.java) { it.spinner(R.id.set_wifi_encryp_btn).adapter != null }
+        assertEquals("HomeNet", setup.text(R.id.set_wifi_ssid_text))
+        assertEquals(setup.getString(R.string.step_2_of_2), setup.text(R.id.set_wifi_step_label))
+        assertEquals("WPA2-Personal", setup.spinner(R.id.set_wifi_encryp_btn).selectedItem)
+
+        setup.type(R.id.set_wifi_ssid_text, "Attic")
+        setup.type(R.id.set_wifi_pass_edt, "short")
+        setup.click(R.id.set_wifi_next_btn)
+        assertEquals(setup.getString(R.string.wifi_pass_contains_eight_char), popupText()); pressPopupOk()
+
+        setup.type(R.id.set_wifi_pass_edt, "atticpass1")
+        setup.type(R.id.set_wifi_place_text, "Study")
+        setup.click(R.id.set_wifi_next_btn)
+        waitForPopup(setup.getString(R.string.setup_complete_msg))
+        assertEquals(listOf("Attic", "atticpass1", 1, "Study"),
+            listOf(router.ssid, router.password, router.encryptType, router.location))
+        pressPopupOk()
+        waitUntil { setup.nextStarted() == V5Dashboard::class.java.name }
+    }
+
+    @Test
+    fun setUpListsTheSecurityTypesWithoutNoneAndFallsBackToTheFirst() {
+        // An open router (0): "None" is not offered, so WPA2 is preselected, with the Wi-Fi 6 note.
+        router.encryptType = 0
+        var setup = open(SetupPrimaryWifi::class.java) { it.spinner(R.id.set_wifi_encryp_btn).adapter != null }
+        assertEquals(listOf("WPA2-Personal", "WPA/WPA2-Personal", "WPA3-Personal", "WPA3-SAE (6 GHz)"),
+            setup.spinnerItems(R.id.set_wifi_encryp_btn))
+        assertEquals("WPA2-Personal", setup.spinner(R.id.set_wifi_encryp_btn).selectedItem)
+        assertEquals(setup.getString(R.string.this_ssid_will_not_work, "WPA2-Personal"), setup.text(R.id.security_type_sub_txt))
+
+        // A listed type is preselected: 6 shows the WPS note.
+        router.encryptType = 6
+        setup = open(SetupPrimaryWifi::class.java) { it.spinner(R.id.set_wifi_encryp_btn).adapter != null }
+        assertEquals("WPA3-SAE (6 GHz)", setup.spinner(R.id.set_wifi_encryp_btn).selectedItem)
+        assertEquals(setup.getString(R.string.wps_will_be_disabled, "WPA3-SAE (6 GHz)"), setup.text(R.id.security_type_sub_txt))
+    }
+
+    @Test
+    fun homeWifiShowsTheNetworkAndSharesItWithAQrCode() {
+        val home = open(PrimaryWifi::class.java) { it.text(R.id.security_type_txt).isNotEmpty() }
+        assertEquals("HomeNet", home.text(R.id.networkname_ssid))
+        assertEquals("homepass1", home.text(R.id.pwd_edt))
+        assertEquals("WPA2-Personal", home.text(R.id.security_type_txt))
+
+        home.click(R.id.share_btn)
+        assertEquals("HomeNet", popupText())
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.qr_img).drawable)
+        pressPopupOk()
+        val chooser = org.robolectric.Shadows.shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("SSID : HomeNet"))
+        val image = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", image.scheme)
+        assertEquals("image/jpeg", home.contentResolver.getType(image))
+        assertTrue(File(home.cacheDir, "images/" + image.lastPathSegment).length() > 0)
+
+        home.click(R.id.edit_lay)
+        assertEquals(PrimaryWifiEdit::class.java.name, home.nextStarted())
+    }
+
+    @Test
+    fun editSavesTheNewNetwork() {
+        val edit = open(PrimaryWifiEdit::class.java) { it.spinner(R.id.encryption_type_spinner).adapter != null }
+        assertEquals("HomeNet", edit.text(R.id.ssid_edt))
+        edit.type(R.id.ssid_edt, "Attic")
+        edit.type(R.id.pwd_edt, "atticpass1")
+        edit.spinner(R.id.encryption_type_spinner).setSelection(3)
+        edit.click(R.id.save_lay)
+        waitForPopup(edit.getString(R.string.updated_successfully))
+        assertEquals(listOf("Attic", "atticpass1", 3), listOf(router.ssid, router.password, router.encryptType))
+        assertEquals("Attic", AppConstants.ROUTER_MAP_RESPONSE.routers[0].defaultSsid)
+        pressPopupOk()
+        assertTrue(edit.isFinishing)
+    }
+}
