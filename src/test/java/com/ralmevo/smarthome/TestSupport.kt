@@ -54,3 +54,11 @@ fun pressPopupOk() {
 }
 
 fun Activity.nextStarted(): String? = shadowOf(this).nextStartedActivity?.component?.className
+
+/** Logs the seed account in through the cloud and stores its session token, as the log-in screen does. */
+fun logIn(cloud: StubCloud) {
+    val body = okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), """{"email":"demo@example.com","password":"demo12345"}""")
+    val answer = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(cloud.baseUrl() + "auth/login").post(body).build()).execute()
+    val token = org.json.JSONObject(answer.body()!!.string()).getString("token")
+    PreferenceUtil.storeStringValue(RuntimeEnvironment.getApplication(), AppConstants.AUTHORIZATION, token)
+}

@@ -229,4 +229,8 @@ public class APIRequestHandler {
     public void personaStationListAPICal(BaseActivity act) {
         enqueue(service.freeStations(auth(act)), act, TotalProfileListResponse.class);
     }
+
+    public void deviceEditAPICall(BaseActivity act, String deviceId, String name) {
+        enqueue(service.editDevice(auth(act), deviceId, body("name", name)), act, CommonResponse.class);
+    }
 }

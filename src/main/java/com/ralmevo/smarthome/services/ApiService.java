@@ -126,4 +126,8 @@ public interface ApiService {
 
     @GET("stations/free")
     Call<TotalProfileListResponse> freeStations(@Header("Authorization") String auth);
+
+    @PUT("devices/{deviceId}")
+    Call<CommonResponse> editDevice(@Header("Authorization") String auth, @Path("deviceId") String deviceId,
+                                    @Body Map<String, String> body);
 }

@@ -46,6 +46,8 @@ public class AppConstants {
     public static String AVATAR = "";
     public static String THINGS_NAME = "";
     public static String THINGS_PLACEID = "";
+    public static String THINGS_DEVICEID = "";
+    public static String THINGS_DEVICENAME = "";
 
     public static final String AUTHORIZATION = "AUTHORIZATION";
     public static final String SP_ID = "SP_ID";
