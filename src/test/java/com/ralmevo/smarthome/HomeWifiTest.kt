@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.ralmevo.smarthome.output.model.FeaturesResponse
 import com.ralmevo.smarthome.output.model.RouterMapV4Response
 import com.ralmevo.smarthome.output.model.RouterModelWrapper
@@ -30,37 +29,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class HomeWifiTest {
     private val cloud = startCloud()
     private val router get() = cloud.state.account("demo@example.com").home.router("r1")
 
-    /** A cloud call as the logged-in demo account. */
-    private fun call(path: String, body: String? = null): String {
-        val c = URL(cloud.baseUrl() + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", PreferenceUtil.getAuthorization(RuntimeEnvironment.getApplication()))
-        if (body != null) {
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.use { String(it.readAllBytes()) }
-    }
-
     /** Leaves things as log-in and the dashboard would: a session, the features, router models and router map. */
     @Before
     fun logIn() {
-        val login = call("auth/login", """{"email":"demo@example.com","password":"demo12345"}""")
-        PreferenceUtil.storeStringValue(RuntimeEnvironment.getApplication(), AppConstants.AUTHORIZATION,
-            Gson().fromJson(login, JsonObject::class.java).get("token").asString)
-        AppConstants.FEATURES = Gson().fromJson(call("features"), FeaturesResponse::class.java)
+        cloud.logInDemo()
+        AppConstants.FEATURES = Gson().fromJson(cloud.call("GET", "features"), FeaturesResponse::class.java)
         AppConstants.ROUTER_MAP_RESPONSE = TextUtil.getInstance()
-            .getRouterMapResponse(Gson().fromJson(call("routers/map"), RouterMapV4Response::class.java))
-        AppConstants.ROUTER_MODELS = Gson().fromJson(call("routers/models"), RouterModelWrapper::class.java)
+            .getRouterMapResponse(Gson().fromJson(cloud.call("GET", "routers/map"), RouterMapV4Response::class.java))
+        AppConstants.ROUTER_MODELS = Gson().fromJson(cloud.call("GET", "routers/models"), RouterModelWrapper::class.java)
         AppConstants.ONBOARD_FLOW = 3
     }
 

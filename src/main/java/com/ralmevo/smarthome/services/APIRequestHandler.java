@@ -233,4 +233,8 @@ public class APIRequestHandler {
     public void personaStationRemoveAPICall(BaseActivity act, String personaId, String stationId) {
         enqueue(service.removePersonaStation(auth(act), personaId, stationId), act, ResponseBody.class);
     }
+
+    public void deviceEditAPICall(BaseActivity act, String deviceId, String name) {
+        enqueue(service.editDevice(auth(act), deviceId, body("name", name)), act, CommonResponse.class);
+    }
 }

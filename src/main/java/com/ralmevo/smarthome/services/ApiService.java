@@ -130,4 +130,8 @@ public interface ApiService {
     @DELETE("personas/{personaId}/stations/{stationId}")
     Call<ResponseBody> removePersonaStation(@Header("Authorization") String auth, @Path("personaId") String personaId,
                                             @Path("stationId") String stationId);
+
+    @PUT("devices/{deviceId}")
+    Call<CommonResponse> editDevice(@Header("Authorization") String auth, @Path("deviceId") String deviceId,
+                                    @Body Map<String, String> body);
 }
