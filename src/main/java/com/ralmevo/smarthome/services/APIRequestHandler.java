@@ -237,4 +237,8 @@ public class APIRequestHandler {
     public void deviceEditAPICall(BaseActivity act, String deviceId, String name) {
         enqueue(service.editDevice(auth(act), deviceId, body("name", name)), act, CommonResponse.class);
     }
+
+    public void removeDeviceFromPlaceApi(BaseActivity act, String placeId, String deviceId) {
+        enqueue(service.removeDeviceFromPlace(auth(act), placeId, deviceId), act, CommonResponse.class);
+    }
 }

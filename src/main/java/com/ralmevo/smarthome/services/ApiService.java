@@ -134,4 +134,8 @@ public interface ApiService {
     @PUT("devices/{deviceId}")
     Call<CommonResponse> editDevice(@Header("Authorization") String auth, @Path("deviceId") String deviceId,
                                     @Body Map<String, String> body);
+
+    @DELETE("places/{placeId}/devices/{deviceId}")
+    Call<CommonResponse> removeDeviceFromPlace(@Header("Authorization") String auth, @Path("placeId") String placeId,
+                                               @Path("deviceId") String deviceId);
 }

@@ -162,7 +162,7 @@ class AddPlace: BaseActivity(), PhotoPickerListener {
         val recyclerView = findViewById<RecyclerView>(R.id.add_place_recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(this@AddPlace)
         findViewById<RecyclerView>(R.id.add_place_recycler_view).isNestedScrollingEnabled = false
-        val adapter = AddPlaceAdapter(this@AddPlace, isShow, colorBlueIconBg, imageList, nameList, idList, deviceTypeList, statusList, object : AddDeviceToPlace() {
+        val adapter = AddPlaceAdapter(this@AddPlace, isShow, colorBlueIconBg, imageList, nameList, idList, deviceTypeList, statusList, object : AddDeviceToPlace {
             override fun addDevicePositionList(devicePosition: Int) {
                 // No duplicate check here; adding a position twice sends that device id twice in
                 // callAddPlaceApi.

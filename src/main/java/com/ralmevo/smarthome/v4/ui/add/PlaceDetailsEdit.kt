@@ -358,7 +358,7 @@ class PlaceDetailsEdit : BaseActivity() {
     private fun createImageFile(): File {
         // createTempFile inserts random characters between this prefix and ".jpg", so two captures
         // with the same timestamp still get distinct files.
-        val imageFileName = "IMG_" + DateAndTimeFormat.getImageFileTimestamp() + "_"
+        val imageFileName = "IMG_" + DateAndTimeFormat.imageFileTimestamp + "_"
         val storageDir = this.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         val image = File.createTempFile(imageFileName, ".jpg", storageDir)
         // onActivityResult and fixOrientation read the captured picture back through this path.
@@ -431,7 +431,7 @@ class PlaceDetailsEdit : BaseActivity() {
 
                     // Returning false lets Glide put the loaded image into the view.
                     override fun onResourceReady(
-                        resource: Drawable,
+                        resource: Drawable?,
                         model: Any,
                         target: Target<Drawable?>,
                         dataSource: DataSource,
@@ -494,7 +494,7 @@ class PlaceDetailsEdit : BaseActivity() {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable,
+                        resource: Drawable?,
                         model: Any,
                         target: Target<Drawable?>,
                         dataSource: DataSource,
@@ -560,7 +560,7 @@ class PlaceDetailsEdit : BaseActivity() {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable,
+                        resource: Drawable?,
                         model: Any,
                         target: Target<Drawable?>,
                         dataSource: DataSource,
@@ -676,9 +676,9 @@ class PlaceDetailsEdit : BaseActivity() {
         if (t is IOException) {
             DialogManager.getInstance()
                 .showAlertPopup(this, getString(R.string.request_timeout)) { }
-        } else if (t is ResponseBody) {
+        } else if (inputModelObj is ResponseBody) {
             DialogManager.getInstance().hideProgress()
-        } else if (t is CommonResponse) {
+        } else if (inputModelObj is CommonResponse) {
             if (isEditClicked) {
                 isEditClicked = false
             }
@@ -756,6 +756,7 @@ class PlaceDetailsEdit : BaseActivity() {
             }
             override fun removeDevicePositionList(devicePosition: Int) {
                 try {
+                    val index = currentPlaceDeviceIdList.indexOf(deviceDetailList[devicePosition].deviceId)
                     if (currentPlaceDeviceIdList
                             .contains(deviceDetailList[devicePosition].deviceId)
                     ) {
@@ -778,7 +779,7 @@ class PlaceDetailsEdit : BaseActivity() {
                             .contains(deviceDetailList[devicePosition].type)
                     ) {
                         currentPlaceDeviceTypeList.remove(deviceDetailList[devicePosition].type)
-                        currentPlaceDeviceStatusList.removeAt(devicePosition)
+                        currentPlaceDeviceStatusList.removeAt(index)
                     }
                 }
                 catch (e: Exception){

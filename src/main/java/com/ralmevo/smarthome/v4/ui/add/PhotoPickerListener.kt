@@ -1,0 +1,8 @@
+package com.ralmevo.smarthome.v4.ui.add
+
+/**
+ * The screen that opens the system photo picker when CameraFeature's gallery choice asks for it.
+ */
+interface PhotoPickerListener {
+    fun callBack()
+}
