@@ -76,20 +76,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->   // in POM order: a 
     if (rTxt.file && rTxt.length() > 0) libPackages.computeIfAbsent((new File(dir, 'AndroidManifest.xml').text =~ /package="([^"]+)"/)[0][1]) { [] } << rTxt
 }
 
-// Main sources: src/main/java less the files still excluded (android.excludes), copied to target/main-src;
-// javac and kotlinc compile that copy and the library stand-ins in stubs/android.
-File mainSrc = new File(out, 'main-src'), javaSrc = new File(base, 'src/main/java')
-Set<String> excludes = prop('android.excludes', '').split(/[,\s]+/).findAll { it } as Set
-mainSrc.deleteDir()
-javaSrc.eachFileRecurse(FILES) { f ->
-    String rel = javaSrc.toPath().relativize(f.toPath()).toString()
-    if (rel in excludes) return
-    File to = new File(mainSrc, rel)
-    to.parentFile.mkdirs()
-    to.bytes = f.bytes
-}
-project.compileSourceRoots.remove(javaSrc.path)
-project.addCompileSourceRoot(mainSrc.path)
+// The library stand-ins in stubs/android compile with the app.
 project.addCompileSourceRoot(new File(base, 'stubs/android').path)
 
 File manifest = new File(base, 'src/main/AndroidManifest.xml')

@@ -70,6 +70,7 @@ class BasicPCEditPeopleTest {
         waitForPopup(act.getString(R.string.device_added_success))
         assertEquals("pe1", home.device("d5").personaId)
         pressPopupOk()
+        waitUntil { act.findViewById<View>(R.id.add_device_lay).visibility != View.VISIBLE }
 
         (act.row(R.id.all_device_list_recycler_view, "Kid's tablet").parent as View).findViewById<View>(R.id.people_device_remove_txt).performClick()
         waitForPopup(act.getString(R.string.device_removed_success))

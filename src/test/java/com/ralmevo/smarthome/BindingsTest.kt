@@ -17,9 +17,7 @@ class BindingsTest {
     /** Each binding in the build inflates its layout: every view it binds is there, of its class. */
     @Test
     fun everyCommittedBindingInflatesItsLayout() {
-        val excluded = File("pom.xml").readText()
         val names = File("src/main/java/com/ralmevo/smarthome/databinding").list()!!.map { it.removeSuffix(".java") }
-            .filter { !excluded.contains("databinding/$it.java") }
         val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
         for (name in names) {
             val inflate = Class.forName("com.ralmevo.smarthome.databinding.$name").getMethod("inflate", LayoutInflater::class.java)
@@ -30,6 +28,6 @@ class BindingsTest {
             }
             assertNotNull(name, binding.root)
         }
-        assertTrue(names.size >= 26)
+        assertTrue(names.size == 28)
     }
 }
