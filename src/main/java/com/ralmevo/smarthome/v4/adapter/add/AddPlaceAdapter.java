@@ -26,7 +26,7 @@ public class AddPlaceAdapter extends RecyclerView.Adapter<AddPlaceAdapter.Holder
     private final AddDeviceToPlace addDeviceToPlace;
     private final ArrayList<Integer> ticked = new ArrayList<>();
 
-    /** With isShow, every device starts ticked. The icon background is chosen by device type. */
+    /** Devices start unticked (the screen passes isShow false). The icon background is chosen by device type. */
     public AddPlaceAdapter(AddPlace context, Boolean isShow, ArrayList<Integer> colorBlueIconBg, ArrayList<Integer> imageList,
                            ArrayList<String> nameList, ArrayList<String> idList, ArrayList<String> deviceTypeList,
                            ArrayList<String> statusList, AddDeviceToPlace addDeviceToPlace) {
@@ -35,12 +35,6 @@ public class AddPlaceAdapter extends RecyclerView.Adapter<AddPlaceAdapter.Holder
         this.imageList = imageList;
         this.nameList = nameList;
         this.addDeviceToPlace = addDeviceToPlace;
-        if (isShow) {
-            for (int i = 0; i < nameList.size(); i++) {
-                ticked.add(i);
-                addDeviceToPlace.addDevicePositionList(i);
-            }
-        }
     }
 
     @Override
