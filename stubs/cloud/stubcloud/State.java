@@ -71,7 +71,7 @@ public class State {
         }
     }
 
-    /** A router ("RG") or access point ("AP") with its primary Wi-Fi network. */
+    /** A router ("Router") or access point ("AP") with its primary Wi-Fi network. */
     public static class Router {
         public String routerId, name, type, modelNumber, routerMac, ssid, password, location = "";
         public int encryptType;

@@ -99,6 +99,16 @@ class HomeWifiTest {
     }
 
     @Test
+    fun setUpRemovesAGm1020RouterAndReturnsToTheDashboard() {
+        router.modelNumber = "GM1020"
+        val setup = Robolectric.buildActivity(SetupPrimaryWifi::class.java).setup().get()
+        waitForPopup(setup.getString(R.string.gm1020))
+        pressPopupOk()
+        waitUntil { setup.nextStarted() == V5Dashboard::class.java.name }
+        assertEquals(null, cloud.state.account("demo@example.com").home.router("r1"))
+    }
+
+    @Test
     fun homeWifiShowsTheNetworkAndSharesItWithAQrCode() {
         val home = open(PrimaryWifi::class.java) { it.text(R.id.security_type_txt).isNotEmpty() }
         assertEquals("HomeNet", home.text(R.id.networkname_ssid))
