@@ -33,10 +33,6 @@ public class PreferenceUtil {
         prefs(context).edit().putString(key, value).apply();
     }
 
-    public static boolean getBoolPreferenceValue(Context context, String key) {
-        return prefs(context).getBoolean(key, false);
-    }
-
     public static void storeBoolPreferenceValue(Context context, String key, boolean value) {
         prefs(context).edit().putBoolean(key, value).apply();
     }
