@@ -213,45 +213,43 @@ public class DialogManager {
         cancelBtn.setOnClickListener(v -> dialog.dismiss());
     }
 
-    /** Rejects emoji and other symbols. */
-    public static class EmojiExcludeFilter implements InputFilter {
+    /** Drops typed text that holds a character the filter rejects. */
+    private abstract static class CharFilter implements InputFilter {
+        abstract boolean rejects(char c);
+
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             for (int i = start; i < end; i++) {
-                int type = Character.getType(source.charAt(i));
-                if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
+                if (rejects(source.charAt(i))) {
                     return "";
                 }
             }
             return null;
+        }
+    }
+
+    /** Rejects emoji and other symbols. */
+    public static class EmojiExcludeFilter extends CharFilter {
+        @Override
+        boolean rejects(char c) {
+            int type = Character.getType(c);
+            return type == Character.SURROGATE || type == Character.OTHER_SYMBOL;
         }
     }
 
     /** Names: letters, digits, spaces, '-', '.' and apostrophes only. */
-    public static class EmojiExcludeSpecialFilter implements InputFilter {
+    public static class EmojiExcludeSpecialFilter extends CharFilter {
         @Override
-        public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            for (int i = start; i < end; i++) {
-                char c = source.charAt(i);
-                if (!Character.isLetterOrDigit(c) && c != ' ' && c != '-' && c != '.' && c != '\'') {
-                    return "";
-                }
-            }
-            return null;
+        boolean rejects(char c) {
+            return !Character.isLetterOrDigit(c) && c != ' ' && c != '-' && c != '.' && c != '\'';
         }
     }
 
     /** Network names and passwords: printable ASCII only. */
-    public static class EmojiExcludeSsidPwdFilter implements InputFilter {
+    public static class EmojiExcludeSsidPwdFilter extends CharFilter {
         @Override
-        public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            for (int i = start; i < end; i++) {
-                char c = source.charAt(i);
-                if (c < 0x20 || c > 0x7E) {
-                    return "";
-                }
-            }
-            return null;
+        boolean rejects(char c) {
+            return c < 0x20 || c > 0x7E;
         }
     }
 
