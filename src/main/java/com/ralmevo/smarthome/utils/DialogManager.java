@@ -49,6 +49,18 @@ public class DialogManager {
         return dialog;
     }
 
+    /** Each button closes the popup, then tells the callback which one was pressed. */
+    private static void buttons(Dialog dialog, View positive, View negative, InterfaceTwoBtnCallback callback) {
+        positive.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onPositiveClick();
+        });
+        negative.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onNegativeClick();
+        });
+    }
+
     public void showProgress(Context context) {
         hideProgress();
         progressDialog = dialog(context, new ProgressBar(context));
@@ -85,14 +97,7 @@ public class DialogManager {
                                   InterfaceTwoBtnCallback callback) {
         PopupBasicAlertBinding binding = basicPopup(context, title, message, positive, negative);
         Dialog dialog = dialog(context, binding.getRoot());
-        binding.alertPositiveBtn.setOnClickListener(v -> {
-            dialog.dismiss();
-            callback.onPositiveClick();
-        });
-        binding.alertNegativeBtn.setOnClickListener(v -> {
-            dialog.dismiss();
-            callback.onNegativeClick();
-        });
+        buttons(dialog, binding.alertPositiveBtn, binding.alertNegativeBtn, callback);
         return dialog;
     }
 
@@ -172,14 +177,7 @@ public class DialogManager {
             binding.alertNegativeBtn.setText(negative);
         }
         Dialog dialog = dialog(context, binding.getRoot());
-        binding.alertPositiveBtn.setOnClickListener(v -> {
-            dialog.dismiss();
-            callback.onPositiveClick();
-        });
-        binding.alertNegativeBtn.setOnClickListener(v -> {
-            dialog.dismiss();
-            callback.onNegativeClick();
-        });
+        buttons(dialog, binding.alertPositiveBtn, binding.alertNegativeBtn, callback);
     }
 
     public void showTermsAndConditionpopup(Context context, TermsConditionCallback callback) {
@@ -202,14 +200,7 @@ public class DialogManager {
         galleryBtn.setText(gallery);
         cancelBtn.setText(cancel);
         Dialog dialog = dialog(context, view);
-        cameraBtn.setOnClickListener(v -> {
-            dialog.dismiss();
-            callback.onPositiveClick();
-        });
-        galleryBtn.setOnClickListener(v -> {
-            dialog.dismiss();
-            callback.onNegativeClick();
-        });
+        buttons(dialog, cameraBtn, galleryBtn, callback);
         cancelBtn.setOnClickListener(v -> dialog.dismiss());
     }
 
