@@ -6,14 +6,9 @@ import android.net.Uri
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
-import com.google.gson.Gson
-import com.ralmevo.smarthome.output.model.FeaturesResponse
-import com.ralmevo.smarthome.output.model.RouterMapV4Response
-import com.ralmevo.smarthome.output.model.RouterModelWrapper
 import com.ralmevo.smarthome.utils.AppConstants
-import com.ralmevo.smarthome.utils.PreferenceUtil
-import com.ralmevo.smarthome.utils.TextUtil
 import com.ralmevo.smarthome.v4.ui.device.SetupPrimaryWifi
+import com.ralmevo.smarthome.v5.LoginActivity
 import com.ralmevo.smarthome.v5.PrimaryWifi
 import com.ralmevo.smarthome.v5.PrimaryWifiEdit
 import com.ralmevo.smarthome.v5.V5Dashboard
@@ -26,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -35,14 +30,17 @@ class HomeWifiTest {
     private val cloud = startCloud()
     private val router get() = cloud.state.account("demo@example.com").home.router("r1")
 
-    /** Leaves things as log-in and the dashboard would: a session, the features, router models and router map. */
+    /** Logs in through the log-in screen; the dashboard it opens loads the features, router models and router map. */
     @Before
     fun logIn() {
-        cloud.logInDemo()
-        AppConstants.FEATURES = Gson().fromJson(cloud.call("GET", "features"), FeaturesResponse::class.java)
-        AppConstants.ROUTER_MAP_RESPONSE = TextUtil.getInstance()
-            .getRouterMapResponse(Gson().fromJson(cloud.call("GET", "routers/map"), RouterMapV4Response::class.java))
-        AppConstants.ROUTER_MODELS = Gson().fromJson(cloud.call("GET", "routers/models"), RouterModelWrapper::class.java)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.type(R.id.login_email_id_edt, "demo@example.com")
+        login.type(R.id.login_pwd_edt, "demo12345")
+        login.click(R.id.login_btn)
+        waitUntil { shadowOf(login).peekNextStartedActivity() != null }
+        Robolectric.buildActivity(V5Dashboard::class.java, shadowOf(login).nextStartedActivity).setup()
+        waitUntil { AppConstants.DASHBOARD_RESPONSE != null && ShadowDialog.getLatestDialog()?.isShowing != true }
+        assertEquals(listOf(false, false, false), listOf(AppConstants.FEATURES_CHECK, AppConstants.ROUTER_MODEL_CHECK, AppConstants.ROUTER_MAP_CHECK))
         AppConstants.ONBOARD_FLOW = 3
     }
 
@@ -119,11 +117,13 @@ class HomeWifiTest {
         assertEquals("HomeNet", popupText())
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.qr_img).drawable)
         pressPopupOk()
-        val chooser = org.robolectric.Shadows.shadowOf(home).nextStartedActivity
+        val chooser = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("SSID : HomeNet"))
+        val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.contains("SSID : HomeNet"))
+        assertTrue(text.endsWith(home.getString(R.string.guest_wifi_7) + " homepass1"))
         val image = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content", image.scheme)
         assertEquals("image/jpeg", home.contentResolver.getType(image))

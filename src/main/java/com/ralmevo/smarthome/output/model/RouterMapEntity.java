@@ -4,13 +4,13 @@ package com.ralmevo.smarthome.output.model;
  * One router of the home.
  */
 public class RouterMapEntity {
-    private String routerId;
+    private String routerId = "";
     private String name;
     private String type;
     private String modelNumber;
     private String routerMac;
-    private String defaultSsid;
-    private String password;
+    private String defaultSsid = "";
+    private String password = "";
     private int encryptType;
 
     public String getRouterId() {
