@@ -34,9 +34,7 @@ class HomeWifiTest {
     @Before
     fun logIn() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.type(R.id.login_email_id_edt, "demo@example.com")
-        login.type(R.id.login_pwd_edt, "demo12345")
-        login.click(R.id.login_btn)
+        login.logIn("demo@example.com", "demo12345")
         waitUntil { shadowOf(login).peekNextStartedActivity() != null }
         Robolectric.buildActivity(V5Dashboard::class.java, shadowOf(login).nextStartedActivity).setup()
         waitUntil { AppConstants.DASHBOARD_RESPONSE != null && ShadowDialog.getLatestDialog()?.isShowing != true }

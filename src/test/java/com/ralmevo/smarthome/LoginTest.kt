@@ -24,15 +24,9 @@ class LoginTest {
     @After
     fun stop() = cloud.stop()
 
-    private fun logIn(email: String, password: String) {
-        login.type(R.id.login_email_id_edt, email)
-        login.type(R.id.login_pwd_edt, password)
-        login.click(R.id.login_btn)
-    }
-
     @Test
     fun logInStoresTheSessionAndOpensTheDashboard() {
-        logIn("demo@example.com", "demo12345")
+        login.logIn("demo@example.com", "demo12345")
         waitUntil { PreferenceUtil.getStringValue(login, AppConstants.AUTHORIZATION).isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing != true }
         assertEquals(V5Dashboard::class.java.name, login.nextStarted())
         val token = PreferenceUtil.getStringValue(login, AppConstants.AUTHORIZATION)
@@ -44,19 +38,19 @@ class LoginTest {
 
     @Test
     fun fieldChecksShowTheirPopups() {
-        logIn("", "")
+        login.logIn("", "")
         assertEquals(login.getString(R.string.enter_email_id), popupText()); pressPopupOk()
-        logIn("demo@", "")
+        login.logIn("demo@", "")
         assertEquals(login.getString(R.string.enter_valid_email_id), popupText()); pressPopupOk()
-        logIn("demo@example.com", "")
+        login.logIn("demo@example.com", "")
         assertEquals(login.getString(R.string.enter_pwd), popupText()); pressPopupOk()
-        logIn("demo@example.com", "short")
+        login.logIn("demo@example.com", "short")
         assertEquals(login.getString(R.string.app_pass_contains_eight_char), popupText())
     }
 
     @Test
     fun wrongPasswordShowsTheCloudsMessage() {
-        logIn("demo@example.com", "wrongpass1")
+        login.logIn("demo@example.com", "wrongpass1")
         waitForPopup("Incorrect email or password.")
         assertNull(login.nextStarted())
     }

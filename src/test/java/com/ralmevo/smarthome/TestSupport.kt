@@ -53,6 +53,13 @@ fun pressPopupOk() {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Types the account into the log-in screen and presses log in. */
+fun Activity.logIn(email: String, password: String) {
+    type(R.id.login_email_id_edt, email)
+    type(R.id.login_pwd_edt, password)
+    click(R.id.login_btn)
+}
+
 fun Activity.nextStarted(): String? = shadowOf(this).nextStartedActivity?.component?.className
 
 /** One call to the stub cloud with the stored session (and a JSON body); answers the reply's text. */
