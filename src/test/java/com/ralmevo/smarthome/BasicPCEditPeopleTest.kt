@@ -124,6 +124,20 @@ class BasicPCEditPeopleTest {
     }
 
     @Test
+    fun aRenameLostToTheNetworkLeavesALaterRemovalARemoval() {
+        val act = open("pe1", "Kid")
+        act.type(R.id.user_first_name, "Kiddo")
+        networkDown {
+            act.click(R.id.edit_title_done_txt)
+            waitForPopup(act.getString(R.string.request_timeout))
+        }
+        pressPopupOk()
+        (act.row(R.id.all_device_list_recycler_view, "Kid's tablet").parent as View).findViewById<View>(R.id.people_device_remove_txt).performClick()
+        waitForPopup(act.getString(R.string.device_removed_success))
+        assertEquals("Kid", AppConstants.PERSONNAME)
+    }
+
+    @Test
     fun anEmptyNameShowsItsPopup() {
         val act = open("pe1", "Kid")
         act.type(R.id.user_first_name, "  ")

@@ -2,10 +2,18 @@ package com.ralmevo.smarthome
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Looper
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.ralmevo.smarthome.utils.AppConstants
 import com.ralmevo.smarthome.v4.ui.device.SetupPrimaryWifi
 import com.ralmevo.smarthome.v5.LoginActivity
@@ -14,7 +22,7 @@ import com.ralmevo.smarthome.v5.PrimaryWifiEdit
 import com.ralmevo.smarthome.v5.V5Dashboard
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -104,16 +113,26 @@ class HomeWifiTest {
         assertEquals(null, cloud.state.account("demo@example.com").home.router("r1"))
     }
 
+    /** The text of the QR code in a picture. */
+    private fun qrText(picture: Bitmap): String {
+        val pixels = IntArray(picture.width * picture.height)
+        picture.getPixels(pixels, 0, picture.width, 0, 0, picture.width, picture.height)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(picture.width, picture.height, pixels)))).text
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun homeWifiShowsTheNetworkAndSharesItWithAQrCode() {
+        router.password = "home;pass1"
         val home = open(PrimaryWifi::class.java) { it.text(R.id.security_type_txt).isNotEmpty() }
         assertEquals("HomeNet", home.text(R.id.networkname_ssid))
-        assertEquals("homepass1", home.text(R.id.pwd_edt))
+        assertEquals("home;pass1", home.text(R.id.pwd_edt))
         assertEquals("WPA2-Personal", home.text(R.id.security_type_txt))
 
         home.click(R.id.share_btn)
         assertEquals("HomeNet", popupText())
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.qr_img).drawable)
+        val qr = ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.qr_img).drawable as BitmapDrawable
+        assertEquals("WIFI:S:HomeNet;T:WPA;P:home\\;pass1;", qrText(qr.bitmap))
         pressPopupOk()
         val chooser = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -121,14 +140,24 @@ class HomeWifiTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text.contains("SSID : HomeNet"))
-        assertTrue(text.endsWith(home.getString(R.string.guest_wifi_7) + " homepass1"))
+        assertTrue(text.endsWith(home.getString(R.string.guest_wifi_7) + " home;pass1"))
         val image = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content", image.scheme)
         assertEquals("image/jpeg", home.contentResolver.getType(image))
-        assertTrue(File(home.cacheDir, "images/" + image.lastPathSegment).length() > 0)
+        val shared = File(home.cacheDir, "images/" + image.lastPathSegment).readBytes()
+        assertEquals("WIFI:S:HomeNet;T:WPA;P:home\\;pass1;", qrText(BitmapFactory.decodeByteArray(shared, 0, shared.size)))
 
         home.click(R.id.edit_lay)
         assertEquals(PrimaryWifiEdit::class.java.name, home.nextStarted())
+    }
+
+    @Test
+    fun homeWifiOfAHomeWithoutARouterLeavesNoProgressUp() {
+        cloud.state.account("demo@example.com").home.routers.clear()
+        logIn()
+        Robolectric.buildActivity(PrimaryWifi::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

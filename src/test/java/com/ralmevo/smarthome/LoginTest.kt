@@ -8,6 +8,7 @@ import com.ralmevo.smarthome.v5.LoginActivity
 import com.ralmevo.smarthome.v5.V5Dashboard
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +35,7 @@ class LoginTest {
         assertEquals("demo@example.com", PreferenceUtil.getStringValue(login, AppConstants.USER_EMAIL))
         assertEquals("USA", PreferenceUtil.getStringValue(login, AppConstants.USER_LOCATION))
         assertEquals("en_US", PreferenceUtil.getStringValue(login, "LANGUAGE_COMMAND_IQ"))
+        assertFalse(storedSettingsContain("demo12345"))
     }
 
     @Test

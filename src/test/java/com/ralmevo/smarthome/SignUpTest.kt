@@ -10,6 +10,7 @@ import com.ralmevo.smarthome.utils.PreferenceUtil
 import com.ralmevo.smarthome.v4.ui.device.SetupRouterStep1
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +43,7 @@ class SignUpTest {
         assertNotNull(cloud.state.account("sam@example.com"))
         assertTrue(cloud.state.sessions.containsKey(PreferenceUtil.getStringValue(signUp, AppConstants.AUTHORIZATION)))
         assertEquals("Sam's router", AppConstants.ROUTER_DETAILS_ENTITY.name)
+        assertFalse(storedSettingsContain("sampass12"))
     }
 
     @Test

@@ -21,7 +21,8 @@ class SplashTest {
 
     @Test
     fun slidesDotsAutoScrollPermissionAndGetStarted() {
-        val splash = Robolectric.buildActivity(V5SplashScreen::class.java).setup().get()
+        val controller = Robolectric.buildActivity(V5SplashScreen::class.java).setup()
+        val splash = controller.get()
         val pager = splash.findViewById<ViewPager2>(R.id.viewPager)
         val dots = splash.findViewById<LinearLayout>(R.id.indicatorLayout)
         assertEquals(3, pager.adapter!!.itemCount)
@@ -40,5 +41,10 @@ class SplashTest {
 
         splash.click(R.id.let_get_btn)
         assertEquals(LoginActivity::class.java.name, splash.nextStarted())
+
+        // Once the screen is gone the slides stop.
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(12, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(2, pager.currentItem)
     }
 }

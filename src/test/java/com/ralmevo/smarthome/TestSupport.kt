@@ -18,6 +18,17 @@ fun startCloud(): StubCloud {
     return cloud
 }
 
+/** Runs block while the network is down: the app's calls meet a closed port, as in a lost connection. */
+fun networkDown(block: () -> Unit) {
+    val url = AppConstants.BASE_URL
+    AppConstants.BASE_URL = "http://127.0.0.1:1/api/"
+    com.ralmevo.smarthome.services.APIRequestHandler.getInstance().refreshBaseUrl()
+    try { block() } finally {
+        AppConstants.BASE_URL = url
+        com.ralmevo.smarthome.services.APIRequestHandler.getInstance().refreshBaseUrl()
+    }
+}
+
 /** Runs the main looper until the condition holds, waiting for the cloud's answers. */
 fun waitUntil(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
@@ -59,6 +70,10 @@ fun Activity.logIn(email: String, password: String) {
     type(R.id.login_pwd_edt, password)
     click(R.id.login_btn)
 }
+
+/** Whether a stored setting holds the text, as the app's settings file would show it. */
+fun storedSettingsContain(text: String) =
+    RuntimeEnvironment.getApplication().getSharedPreferences("smart_home_pref", 0).all.values.any { "$it".contains(text) }
 
 fun Activity.nextStarted(): String? = shadowOf(this).nextStartedActivity?.component?.className
 

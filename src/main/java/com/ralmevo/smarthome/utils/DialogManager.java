@@ -247,8 +247,8 @@ public class DialogManager {
     /** The network's QR code (name, password, security) with Share (positive) and Cancel. */
     public void showQRcodeV4(Context context, SecondaryNetwSingleResponse network, InterfaceEdtBtnCallback callback) {
         String password = network.getPassword() == null ? "" : network.getPassword();
-        String qrData = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", network.getSsid(),
-                password.isEmpty() ? "None" : context.getString(R.string.wpa), password);
+        String qrData = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", TextUtil.escapeWifiQr(network.getSsid()),
+                password.isEmpty() ? "None" : context.getString(R.string.wpa), TextUtil.escapeWifiQr(password));
         View view = LayoutInflater.from(context).inflate(R.layout.popup_qr_code, null);
         ((android.widget.TextView) view.findViewById(R.id.alert_msg_txt)).setText(network.getSsid());
         ((android.widget.ImageView) view.findViewById(R.id.qr_img)).setImageBitmap(

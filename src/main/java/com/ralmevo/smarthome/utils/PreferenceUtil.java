@@ -2,11 +2,18 @@ package com.ralmevo.smarthome.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
 import com.google.gson.Gson;
 import com.ralmevo.smarthome.R;
 import com.ralmevo.smarthome.output.model.FeaturesResponse;
 import com.ralmevo.smarthome.output.model.RouterModelWrapper;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * The app's stored settings and session values.
@@ -35,6 +42,19 @@ public class PreferenceUtil {
 
     public static void storeBoolPreferenceValue(Context context, String key, boolean value) {
         prefs(context).edit().putBoolean(key, value).apply();
+    }
+
+    /** A salted one-way hash (PBKDF2) of a password, kept in its place so the password itself is never stored. */
+    public static String passwordHash(String password) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static String getAuthorization(Context context) {

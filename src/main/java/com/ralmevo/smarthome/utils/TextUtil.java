@@ -37,6 +37,11 @@ public class TextUtil {
         return response;
     }
 
+    /** The text with each character that the Wi-Fi QR format reserves (\ ; , : ") escaped by a backslash. */
+    public static String escapeWifiQr(String text) {
+        return text.replaceAll("([\\\\;,:\"])", "\\\\$1");
+    }
+
     /** The first key that maps to value, or null. */
     public static <K, V> K getKeyByValue(Map<K, V> map, V value) {
         if (map == null) {

@@ -540,7 +540,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             PreferenceUtil.storeStringValue(
                 this@LoginActivity,
                 AppConstants.USER_PASSWORD,
-                binding.loginPwdEdt.text.toString().trim()
+                PreferenceUtil.passwordHash(binding.loginPwdEdt.text.toString().trim())
             )
             PreferenceUtil.storeStringValue(
                 this@LoginActivity,

@@ -162,11 +162,12 @@ class PrimaryWifi : BaseActivity(), View.OnClickListener {
             DialogManager.getInstance().showProgress(this@PrimaryWifi)
             try {
                 // Always queries the first router in the cached map. An empty routers list throws
-                // here and is caught.
+                // here and is caught, and the progress is hidden again.
                 APIRequestHandler.getInstance()
                     .routerSSIDPrimaryGetAPI(this, AppConstants.ROUTER_MAP_RESPONSE.routers[0].routerId)
             } catch (e: Exception) {
                 e.printStackTrace()
+                DialogManager.getInstance().hideProgress()
             }
         } else {
             DialogManager.getInstance().hideProgress()
@@ -344,13 +345,14 @@ class PrimaryWifi : BaseActivity(), View.OnClickListener {
             shareBody += "\n            ${getString(R.string.guest_wifi_7)} ${routerSSIDPrimaryGetResponseModel.primary.password}"
         }
         // Builds the Wi-Fi QR payload WIFI:S:<ssid>;T:<type>;P:<password>;. For example, SSID
-        // "Home" with password "abc12345" gives "WIFI:S:Home;T:<wpa string>;P:abc12345;". An empty
-        // password gives T:None with an empty P field.
+        // "Home" with password "abc;12345" gives "WIFI:S:Home;T:<wpa string>;P:abc\;12345;": the
+        // format's reserved characters are escaped. An empty password gives T:None with an empty
+        // P field.
         val qrData = String.format(
             "WIFI:S:%1\$s;T:%2\$s;P:%3\$s;",
-            routerSSIDPrimaryGetResponseModel.primary.ssid,
+            TextUtil.escapeWifiQr(routerSSIDPrimaryGetResponseModel.primary.ssid),
             if (routerSSIDPrimaryGetResponseModel.primary.password.isEmpty()) "None" else getString(R.string.wpa),
-            routerSSIDPrimaryGetResponseModel.primary.password
+            TextUtil.escapeWifiQr(routerSSIDPrimaryGetResponseModel.primary.password)
         )
         // Converts 140dp to pixels for a square image. At a density of 3.0 this gives 420 px.
         val qrSizeBig = TypedValue.applyDimension(

@@ -52,8 +52,8 @@ public class V5SplashScreen extends BaseActivity {
     ImageView back_color;
 
     /**
-     * Auto-scroll's own counter. Manual swipes and dot taps do not update it, so the next auto
-     * step starts from the last auto position, not the page on screen.
+     * The page the last auto step went to. Each auto step starts from the page on screen, so after
+     * a manual swipe or dot tap it goes on from the page shown.
      */
     private int currentPage = 0;
     private static final long AUTO_SCROLL_DELAY = 6000; // 6 seconds
@@ -255,7 +255,7 @@ public class V5SplashScreen extends BaseActivity {
                     int numberOfItems = viewPager.getAdapter().getItemCount();
 
                     // Go to the next item, wrapping around after the last one
-                    currentPage = (currentPage + 1) % numberOfItems;
+                    currentPage = (viewPager.getCurrentItem() + 1) % numberOfItems;
 
                     // Set the new page with animation
                     viewPager.setCurrentItem(currentPage, true);
@@ -331,10 +331,17 @@ public class V5SplashScreen extends BaseActivity {
     }
 
     /**
-     * Jumps without animation; the auto-scroll counter is not changed.
+     * Jumps without animation; the next auto step goes on from this page.
      */
     public void setItem(int index) {
         viewPager.setCurrentItem(index);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The auto-scroll runnable reposts itself, so it is removed when the screen goes.
+        autoScrollHandler.removeCallbacks(autoScrollRunnable);
+        super.onDestroy();
     }
 
     @Override

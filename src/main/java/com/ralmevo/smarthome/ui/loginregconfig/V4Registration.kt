@@ -488,7 +488,7 @@ class V4Registration : BaseActivity(), View.OnClickListener {
             PreferenceUtil.storeStringValue(this@V4Registration, AppConstants.DEVICE_ID, resObj.deviceId)
             PreferenceUtil.storeBoolPreferenceValue(this@V4Registration, AppConstants.LOGIN_STATUS, true)
             PreferenceUtil.storeStringValue(this@V4Registration, AppConstants.USER_EMAIL, binding.regEmailIdEdt.text.toString().trim { it <= ' ' })
-            PreferenceUtil.storeStringValue(this@V4Registration, AppConstants.USER_PASSWORD, binding.regPwdEdt.text.toString().trim { it <= ' ' })
+            PreferenceUtil.storeStringValue(this@V4Registration, AppConstants.USER_PASSWORD, PreferenceUtil.passwordHash(binding.regPwdEdt.text.toString().trim { it <= ' ' }))
             PreferenceUtil.storeStringValue(this@V4Registration, AppConstants.USER_FIRSTNAME, binding.regFnIdEdt.text.toString().trim { it <= ' ' })
             PreferenceUtil.storeStringValue(this@V4Registration, AppConstants.USER_LASTNAME, binding.regLnIdEdt.text.toString().trim { it <= ' ' })
             PreferenceUtil.storeStringValue(this@V4Registration,AppConstants.USER_LOCATION, selectedLocation)

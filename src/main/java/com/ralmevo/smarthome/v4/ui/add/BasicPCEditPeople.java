@@ -738,11 +738,12 @@ public class BasicPCEditPeople extends BaseActivity {
 
     @Override
     public void onRequestFailure(Object obj, Throwable throwable) {
-        // Both flags are cleared on any failure, so a later response is not taken as the result of
-        // an add. Only an IOException shows a popup here; other failures get just the base
-        // handling.
+        // The flags are cleared on any failure, so a later response is not taken as the result of
+        // an add or a rename. Only an IOException shows a popup here; other failures get just the
+        // base handling.
         this.deleteProfile = false;
         this.addDevice = false;
+        this.updateProfile = false;
         super.onRequestFailure(obj, throwable);
         if (throwable instanceof IOException) {
             DialogManager.getInstance().showAlertPopup(this, getString(R.string.request_timeout), () -> {});
