@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ralmevo.smarthome.utils.AppConstants
 import com.ralmevo.smarthome.v4.ui.add.AddPlace
@@ -55,11 +56,12 @@ class PlacesTest {
         return found[0]
     }
 
-    /** Chooses the gallery in the picture popup and feeds a picture back as the picker's result. */
-    private fun Activity.pickPicture(): ByteArray {
+    /** Chooses the gallery in the picture popup and feeds a picture back as the picker's result: a file, or a content uri with no file path. */
+    private fun Activity.pickPicture(content: Boolean = false): ByteArray {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.gallery_btn).performClick()
         val picture = File(cacheDir, "place.png").apply { writeBytes(File("src/main/res/drawable/v5_place_default.png").readBytes()) }
-        shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val uri = if (content) FileProvider.getUriForFile(this, "com.ralmevo.smarthome.provider", picture) else Uri.fromFile(picture)
+        shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
         return picture.readBytes()
     }
 
@@ -95,6 +97,15 @@ class PlacesTest {
         act.click(R.id.add_place_done_txt)
         waitForPopup(act.getString(R.string.place_created_succe))
         assertTrue(avatar(home.places.single { it.name == "Garage" }.avatarUrl)!!.contentEquals(picture))
+
+        // A picker answer that resolves to no file path is uploaded from its uri.
+        val next = open(AddPlace::class.java)
+        next.click(R.id.camera_new_blue_icon_overlay)
+        next.pickPicture(content = true)
+        next.type(R.id.add_place_name_edt, "Porch")
+        next.click(R.id.add_place_done_txt)
+        waitForPopup(next.getString(R.string.place_created_succe))
+        assertTrue(avatar(home.places.single { it.name == "Porch" }.avatarUrl)!!.contentEquals(picture))
     }
 
     @Test

@@ -352,12 +352,12 @@ class PrimaryWifiEdit : BaseActivity(), View.OnClickListener {
             }
             setSpinnerData()
         } else if (data is CommonResponse) {
-            // After a successful update, the cached router entry is overwritten with the values on
-            // screen, so later readers of ROUTER_MAP_RESPONSE see them without a refresh.
+            // After a successful update, the cached router entry is overwritten with the values
+            // sent, so later readers of ROUTER_MAP_RESPONSE see them without a refresh.
             AppConstants.ROUTER_MAP_CHECK = true
             try {
                 (AppConstants.ROUTER_MAP_RESPONSE!!.routers[0] as RouterMapEntity).password =
-                    binding.pwdEdt.text.toString().trim { it <= ' ' }
+                    if (binding.passwordLay.visibility == View.VISIBLE) binding.pwdEdt.text.toString() else ""
                 (AppConstants.ROUTER_MAP_RESPONSE!!.routers[0] as RouterMapEntity).defaultSsid =
                     binding.ssidEdt.text.toString().trim { it <= ' ' }
                 (AppConstants.ROUTER_MAP_RESPONSE!!.routers[0] as RouterMapEntity).encryptType =

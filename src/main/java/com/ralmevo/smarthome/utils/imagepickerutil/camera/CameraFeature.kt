@@ -87,9 +87,9 @@ object CameraFeature {
             try {
                 photoFile = createImageFile(cameraFeatureActivity)
             } catch (ex: IOException) {
-                // photoFile stays null here, so no intent is started and the caller gets no
-                // feedback.
+                // photoFile stays null here, so no intent is started; the user is told.
                 Logger.logError(ex)
+                Toast.makeText(cameraFeatureActivity, R.string.an_error_occurred_please_try_again, Toast.LENGTH_SHORT).show()
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {

@@ -408,13 +408,14 @@ class AddPlace: BaseActivity(), PhotoPickerListener {
     }
 
     private fun avatarImageUploadApiCall(placeId: String) {
-        // Without a network the place already exists but its image is not uploaded, and only the
-        // no-internet alert is shown.
+        // Without a network the place already exists but its image is not uploaded: the progress
+        // is hidden, and the no-internet alert closes the screen.
         if (AppConstants.isNetworkConnected(this@AddPlace)) {
             DialogManager.getInstance().showProgress(this@AddPlace)
             avatarImgAPICall(placeId)
         } else {
-            DialogManager.getInstance().showAlertPopup(this@AddPlace, getString(R.string.no_internet)) { }
+            DialogManager.getInstance().hideProgress()
+            DialogManager.getInstance().showAlertPopup(this@AddPlace, getString(R.string.no_internet)) { backScreen() }
         }
     }
 
@@ -441,9 +442,9 @@ class AddPlace: BaseActivity(), PhotoPickerListener {
         super.onRequestSuccess(resObj)
         if (resObj is PlaceCreationAPIResponseModel) {
             trackUserActivityInPendo("Places", "Place added")
-            // The image upload runs only when a path was recorded. Otherwise the progress shown by
-            // callAddPlaceApi is hidden here and creation ends.
-            if (mUploadPlaceImgPathStr.isNotEmpty() && mUploadPlaceImgPathStr.toString().length > 0) {
+            // The image upload runs when a path or a picked uri was recorded. Otherwise the
+            // progress shown by callAddPlaceApi is hidden here and creation ends.
+            if (mUploadPlaceImgPathStr.isNotEmpty() || mPictureFileUri != null) {
                 // Uses the id of the place just created. The progress dialog stays up until the
                 // AvatarResponse arrives.
                 avatarImageUploadApiCall(resObj.placeId)

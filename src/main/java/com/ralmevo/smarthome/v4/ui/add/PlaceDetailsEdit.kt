@@ -188,7 +188,6 @@ class PlaceDetailsEdit : BaseActivity() {
      }
      Place_deta_edt_done_txt.setOnClickListener {
          doneButtonPressed()
-         isEditClicked = true
 
      }
  }
@@ -198,6 +197,8 @@ class PlaceDetailsEdit : BaseActivity() {
      * together with the trimmed name.
      */
     private fun callUpdatePlaceApi() {
+        // Set only when a save is sent, so its reply is told from a device removal's.
+        isEditClicked = true
         val list = ArrayList<EditPlaceInputModel.Device>()
         for (deviceId in currentPlaceDeviceIdList) {
 
@@ -617,7 +618,6 @@ class PlaceDetailsEdit : BaseActivity() {
                 // show the success popup. The progress dialog stays up until the AvatarResponse or
                 // a failure hides it.
                 if (isNotDeviceAddedDone) {
-                    trackUserActivityInPendo("Places", "Place Edited & Saved")
                     isNotDeviceAddedDone = false
                     if (!mUploadPlaceImgPathStr.equals("", ignoreCase = true)) {
                         if (AppConstants.isNetworkConnected(this)) {
@@ -678,9 +678,11 @@ class PlaceDetailsEdit : BaseActivity() {
                 .showAlertPopup(this, getString(R.string.request_timeout)) { }
         } else if (inputModelObj is ResponseBody) {
             DialogManager.getInstance().hideProgress()
-        } else if (inputModelObj is CommonResponse) {
+        }
+        if (inputModelObj is CommonResponse) {
             if (isEditClicked) {
                 isEditClicked = false
+                isNotDeviceAddedDone = false
             }
         }
     }
@@ -766,8 +768,7 @@ class PlaceDetailsEdit : BaseActivity() {
                     if (currentPlaceDeviceNameList
                             .contains(deviceDetailList[devicePosition].name)
                     ) {
-                        currentPlaceDeviceNameList
-                            .remove(deviceDetailList[devicePosition].name)
+                        currentPlaceDeviceNameList.removeAt(index)
                     }
                     if (currentPlaceDeviceMacAddrList
                             .contains(deviceDetailList[devicePosition].macAddr)
@@ -778,7 +779,7 @@ class PlaceDetailsEdit : BaseActivity() {
                     if (currentPlaceDeviceTypeList
                             .contains(deviceDetailList[devicePosition].type)
                     ) {
-                        currentPlaceDeviceTypeList.remove(deviceDetailList[devicePosition].type)
+                        currentPlaceDeviceTypeList.removeAt(index)
                         currentPlaceDeviceStatusList.removeAt(index)
                     }
                 }
@@ -841,6 +842,7 @@ class PlaceDetailsEdit : BaseActivity() {
                 }
             }
         } else if (currentPlaceDeviceNameList.size > deviceCount) {
+            isNotDeviceAddedDone = false
             if (AppConstants.isNetworkConnected(this)) {
                 DialogManager.getInstance().showProgress(this)
                 callUpdatePlaceApi()
