@@ -34,6 +34,8 @@ public class State {
 
     public static class Account {
         public String userId, email, password, firstName, lastName, locale = "en_US", spid = "", referrer = "", deviceId = "";
+        /** The push token sent with the registration. */
+        public String notificationToken = "";
         public Features features = new Features();
         public Dashboard dashboard = new Dashboard();
         public Home home = new Home();

@@ -327,6 +327,7 @@ public class StubCloud {
         a.lastName = str(j, "lastName");
         JsonObject mobile = j.has("mobileDevice") && j.get("mobileDevice").isJsonObject() ? j.getAsJsonObject("mobileDevice") : new JsonObject();
         if (!str(mobile, "locale").isEmpty()) a.locale = str(mobile, "locale");
+        a.notificationToken = str(mobile, "notificationToken");
         state.accounts.add(a);
         return map("userId", a.userId);
     }

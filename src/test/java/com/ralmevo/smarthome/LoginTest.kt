@@ -2,6 +2,7 @@ package com.ralmevo.smarthome
 
 import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
+import android.widget.Spinner
 import com.ralmevo.smarthome.utils.AppConstants
 import com.ralmevo.smarthome.utils.PreferenceUtil
 import com.ralmevo.smarthome.v5.LoginActivity
@@ -27,13 +28,16 @@ class LoginTest {
 
     @Test
     fun logInStoresTheSessionAndOpensTheDashboard() {
+        // The platform may report a selection with no item view, as after a restore.
+        val location = login.findViewById<Spinner>(R.id.login_location_spinner)
+        location.onItemSelectedListener!!.onItemSelected(location, null, 1, 1)
         login.logIn("demo@example.com", "demo12345")
         waitUntil { PreferenceUtil.getStringValue(login, AppConstants.AUTHORIZATION).isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing != true }
         assertEquals(V5Dashboard::class.java.name, login.nextStarted())
         val token = PreferenceUtil.getStringValue(login, AppConstants.AUTHORIZATION)
         assertTrue(cloud.state.sessions.containsKey(token))
         assertEquals("demo@example.com", PreferenceUtil.getStringValue(login, AppConstants.USER_EMAIL))
-        assertEquals("USA", PreferenceUtil.getStringValue(login, AppConstants.USER_LOCATION))
+        assertEquals("Canada", PreferenceUtil.getStringValue(login, AppConstants.USER_LOCATION))
         assertEquals("en_US", PreferenceUtil.getStringValue(login, "LANGUAGE_COMMAND_IQ"))
         assertFalse(storedSettingsContain("demo12345"))
     }

@@ -1,6 +1,7 @@
 package com.ralmevo.smarthome
 
 import android.widget.CheckBox
+import android.widget.Spinner
 import android.widget.TextView
 import android.text.style.ClickableSpan
 import android.text.Spanned
@@ -8,10 +9,11 @@ import com.ralmevo.smarthome.ui.loginregconfig.V4Registration
 import com.ralmevo.smarthome.utils.AppConstants
 import com.ralmevo.smarthome.utils.PreferenceUtil
 import com.ralmevo.smarthome.v4.ui.device.SetupRouterStep1
+import com.ralmevo.smarthome.v5.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     private val cloud = startCloud()
+    /** Sign-up is reached from the log-in screen, which fetches the phone's push token. */
+    private val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
     private val signUp = Robolectric.buildActivity(V4Registration::class.java).setup().get()
 
     @After
@@ -38,12 +42,17 @@ class SignUpTest {
 
     @Test
     fun signUpRegistersLogsInAndOpensRouterSetup() {
+        // The platform may report a selection with no item view, as after a restore.
+        val location = signUp.findViewById<Spinner>(R.id.reg_location_spinner)
+        location.onItemSelectedListener!!.onItemSelected(location, null, 1, 1)
         fill("Sam", "Park", "sam@example.com", "sampass12", true)
         waitUntil { signUp.nextStarted() == SetupRouterStep1::class.java.name }
-        assertNotNull(cloud.state.account("sam@example.com"))
+        assertEquals(PreferenceUtil.getStringValue(login, AppConstants.NOTIFICATION_TOKEN), cloud.state.account("sam@example.com").notificationToken)
+        assertNotEquals("", cloud.state.account("sam@example.com").notificationToken)
         assertTrue(cloud.state.sessions.containsKey(PreferenceUtil.getStringValue(signUp, AppConstants.AUTHORIZATION)))
         assertEquals("Sam's router", AppConstants.ROUTER_DETAILS_ENTITY.name)
         assertFalse(storedSettingsContain("sampass12"))
+        assertEquals("Canada", PreferenceUtil.getStringValue(signUp, AppConstants.USER_LOCATION))
     }
 
     @Test
