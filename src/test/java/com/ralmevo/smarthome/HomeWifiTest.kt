@@ -144,8 +144,8 @@ class HomeWifiTest {
         val image = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content", image.scheme)
         assertEquals("image/jpeg", home.contentResolver.getType(image))
-        val shared = File(home.cacheDir, "images/" + image.lastPathSegment).readBytes()
-        assertEquals("WIFI:S:HomeNet;T:WPA;P:home\\;pass1;", qrText(BitmapFactory.decodeByteArray(shared, 0, shared.size)))
+        val shared = File(home.cacheDir, "images/" + image.lastPathSegment)
+        assertEquals("WIFI:S:HomeNet;T:WPA;P:home\\;pass1;", qrText(BitmapFactory.decodeFile(shared.path)))
 
         home.click(R.id.edit_lay)
         assertEquals(PrimaryWifiEdit::class.java.name, home.nextStarted())

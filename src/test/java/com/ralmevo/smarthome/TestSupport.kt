@@ -3,6 +3,7 @@ package com.ralmevo.smarthome
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
+import com.ralmevo.smarthome.services.APIRequestHandler
 import com.ralmevo.smarthome.utils.AppConstants
 import com.ralmevo.smarthome.utils.PreferenceUtil
 import org.junit.Assert.assertEquals
@@ -22,10 +23,10 @@ fun startCloud(): StubCloud {
 fun networkDown(block: () -> Unit) {
     val url = AppConstants.BASE_URL
     AppConstants.BASE_URL = "http://127.0.0.1:1/api/"
-    com.ralmevo.smarthome.services.APIRequestHandler.getInstance().refreshBaseUrl()
+    APIRequestHandler.getInstance().refreshBaseUrl()
     try { block() } finally {
         AppConstants.BASE_URL = url
-        com.ralmevo.smarthome.services.APIRequestHandler.getInstance().refreshBaseUrl()
+        APIRequestHandler.getInstance().refreshBaseUrl()
     }
 }
 
