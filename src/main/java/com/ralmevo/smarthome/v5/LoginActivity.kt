@@ -40,7 +40,6 @@ import com.ralmevo.smarthome.services.APIRequestHandler
 import com.ralmevo.smarthome.ui.loginregconfig.V4Registration
 import com.ralmevo.smarthome.utils.AppConstants
 import com.ralmevo.smarthome.utils.DialogManager
-import com.ralmevo.smarthome.utils.InterfaceBtnCallback
 import com.ralmevo.smarthome.utils.InterfaceEdtBtnCallback
 import com.ralmevo.smarthome.utils.LocaleHelper
 import com.ralmevo.smarthome.utils.PatternMatcherUtil
@@ -56,10 +55,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     private var passTextWatcher: TextWatcher? = null
     private var url: String? = null
     private var mForgotEmailStr = ""
-    private val mEncryptionTypStrArrList = java.util.ArrayList<String>()
+    private val locationList = java.util.ArrayList<String>()
     private var selectedLocation = "USA"
     private var lang = "en"
-    private var lang2 = "en_US"
+    private var localeCode = "en_US"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,9 +67,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         setContentView(view)
         AppConstants.BASE_URL = PreferenceUtil.getBaseURL(this)
         APIRequestHandler.getInstance().refreshBaseUrl()
-        mEncryptionTypStrArrList.clear()
-        val mEncryptionTypStrArr = resources.getStringArray(R.array.location_array)
-        mEncryptionTypStrArrList.addAll(mEncryptionTypStrArr)
+        locationList.clear()
+        val locations = resources.getStringArray(R.array.location_array)
+        locationList.addAll(locations)
         initView()
         var url_provider = PreferenceUtil
             .getStringValue(this@LoginActivity, "APP_ICON")
@@ -161,7 +160,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         }
         val spinnerArrayAdapter = ArrayAdapter(
             this@LoginActivity,
-            R.layout.adap_spinner_equ_selected, mEncryptionTypStrArrList
+            R.layout.adap_spinner_equ_selected, locationList
         )
         spinnerArrayAdapter.setDropDownViewResource(R.layout.adap_spinner_equ_list)
         binding.loginLocationSpinner.adapter = spinnerArrayAdapter
@@ -174,13 +173,13 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     id: Long
                 ) {
                     try {
-                        selectedLocation = mEncryptionTypStrArrList[position]
+                        selectedLocation = locationList[position]
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
 
-                override fun onNothingSelected(arg0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
             }
         binding.loginPwdEdt.setOnEditorActionListener { v, actionId, event ->
@@ -225,7 +224,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     selectedLocation = "Canada"
                 }
             }
-            binding.loginLocationSpinner.setSelection(mEncryptionTypStrArrList.indexOf(selectedLocation))
+            binding.loginLocationSpinner.setSelection(locationList.indexOf(selectedLocation))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -336,8 +335,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         )
     }
 
-    private fun setLanguageChangeAPICALL(local: String) {
-        APIRequestHandler.getInstance().setLanguageChangeAPICALL(this@LoginActivity, local)
+    private fun setLanguageChangeAPICALL(locale: String) {
+        APIRequestHandler.getInstance().setLanguageChangeAPICALL(this@LoginActivity, locale)
     }
 
     private fun clickListeners() {
@@ -381,9 +380,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             R.id.pwd_in_visible_img ->
             {
                 trackEvents("content_select", "Login", "", "pwd_in_visible_img", if (binding.pwdInVisibleImg.tag == 1) "show" else "hide", "pwd_in_visible_img_clicked")
-                val masOnePwd = binding.loginPwdEdt.text.toString().length
+                val cursorPosition = binding.loginPwdEdt.text.toString().length
                 binding.loginPwdEdt.transformationMethod = if ((binding.pwdInVisibleImg.tag == 1)) null else PasswordTransformationMethod()
-                binding.loginPwdEdt.setSelection(masOnePwd)
+                binding.loginPwdEdt.setSelection(cursorPosition)
                 binding.pwdInVisibleImg
                     .setImageResource(if ((binding.pwdInVisibleImg.tag == 1)) R.drawable.v5_pwd_hide_white_icon else R.drawable.v5_pwd_unhide_white_icon)
                 binding.pwdInVisibleImg.tag = if ((binding.pwdInVisibleImg.tag == 1)) 0 else 1
@@ -432,7 +431,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 DialogManager.getInstance().showAlertPopup(
                     this@LoginActivity,
                     getString(R.string.enter_email_id),
-                    this as InterfaceBtnCallback
+                    this
                 )
             }
 
@@ -441,7 +440,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 DialogManager.getInstance().showAlertPopup(
                     this@LoginActivity,
                     getString(R.string.enter_valid_email_id),
-                    this as InterfaceBtnCallback
+                    this
                 )
             }
 
@@ -450,7 +449,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 DialogManager.getInstance().showAlertPopup(
                     this@LoginActivity,
                     getString(R.string.enter_pwd),
-                    this as InterfaceBtnCallback
+                    this
                 )
             }
 
@@ -459,7 +458,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 DialogManager.getInstance().showAlertPopup(
                     this@LoginActivity,
                     getString(R.string.app_pass_contains_eight_char),
-                    this as InterfaceBtnCallback
+                    this
                 )
             }
             AppConstants.isNetworkConnected(this@LoginActivity) -> {
@@ -486,12 +485,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                             AppConstants.DEVICE_ID
                         )
                 }
-                val iid = PreferenceUtil.getStringValue(
+                val token = PreferenceUtil.getStringValue(
                     this@LoginActivity,
                     AppConstants.NOTIFICATION_TOKEN
                 )
-                if (iid != null) {
-                    mobileDevice.notificationToken = iid
+                if (token != null) {
+                    mobileDevice.notificationToken = token
                 }
 
                 mobileDevice.os = "android"
@@ -645,7 +644,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 ) {
                     setLanguageChangeAPICALL("fr_CA")
                     lang = "fr"
-                    lang2 = "fr_CA"
+                    localeCode = "fr_CA"
                 } else if (locale.isEmpty() && Resources.getSystem().configuration.locale.language.equals(
                         "es",
                         ignoreCase = true
@@ -653,7 +652,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 ) {
                     setLanguageChangeAPICALL("es_US")
                     lang = "es"
-                    lang2 = "es_US"
+                    localeCode = "es_US"
                 } else if (locale.isEmpty() && Resources.getSystem().configuration.locale.language.equals(
                         "de",
                         ignoreCase = true
@@ -661,7 +660,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 ) {
                     setLanguageChangeAPICALL("de_DE")
                     lang = "de"
-                    lang2 = "de_DE"
+                    localeCode = "de_DE"
                 } else {
                     locale = "en_US"
                     PreferenceUtil.storeStringValue(
@@ -694,7 +693,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             DialogManager.getInstance().dismissForgotPwdPopUp()
             DialogManager.getInstance().showAlertForgotPwdSuccessPopup(
                 this, getString(R.string.reset_password_send_to_your_email),
-                this as InterfaceBtnCallback
+                this
             )
         } else if (resObj is CommonModuleResponse) {
             PreferenceUtil.storeStringValue(
@@ -724,11 +723,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
             }
         } else if (resObj is FeaturesResponse) {
-            AppConstants.FEATURES = resObj as FeaturesResponse?
+            AppConstants.FEATURES = resObj
             PreferenceUtil.storeFeatures(this, AppConstants.FEATURES)
             routerModelAPICall()
         } else if (resObj is RouterModelWrapper) {
-            AppConstants.ROUTER_MODELS = resObj as RouterModelWrapper?
+            AppConstants.ROUTER_MODELS = resObj
             PreferenceUtil.storeMenu(this, AppConstants.ROUTER_MODELS)
             DialogManager.getInstance().hideProgress()
         } else if (resObj is WhiteLabelResponse) {
@@ -781,7 +780,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             PreferenceUtil.storeStringValue(
                 this@LoginActivity,
                 "LANGUAGE_COMMAND_IQ",
-                lang2
+                localeCode
             )
             LocaleHelper.setLocale(this@LoginActivity, lang)
             if (loginResponse!!.spid.isNotEmpty()) {
@@ -836,8 +835,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
             super.onRequestFailure(resObj, t)
             if (t is IOException && resObj is LoginResponse) {
-                val str = getString(R.string.request_timeout)
-                DialogManager.getInstance().showAlertPopup(this, str) {}
+                DialogManager.getInstance().showAlertPopup(this, getString(R.string.request_timeout)) {}
             }
         }
     }

@@ -51,7 +51,7 @@ class V4Registration : BaseActivity(), View.OnClickListener {
     private lateinit var confPassTextWatcher: TextWatcher
     private var mRegInputModelEntity = LoginRegistrationInputModel()
     private var isRegAPICallBool = false
-    private val mEncryptionTypStrArrList = ArrayList<String>()
+    private val locationList = ArrayList<String>()
     private var selectedLocation = ""
     private var selectedLang: String? = null
 
@@ -62,9 +62,9 @@ class V4Registration : BaseActivity(), View.OnClickListener {
         AppConstants.BASE_URL = PreferenceUtil.getBaseURL(this)
         APIRequestHandler.getInstance().refreshBaseUrl()
 
-        mEncryptionTypStrArrList.clear()
-        val langListArr = resources.getStringArray(R.array.location_array)
-        mEncryptionTypStrArrList.addAll(langListArr)
+        locationList.clear()
+        val locations = resources.getStringArray(R.array.location_array)
+        locationList.addAll(locations)
         initView()
         setCustomTheme()
     }
@@ -91,7 +91,7 @@ class V4Registration : BaseActivity(), View.OnClickListener {
         binding.regEmailIdEdt.filters = arrayOf(DialogManager.EmojiExcludeFilter())
         binding.regPwdEdt.filters = arrayOf(DialogManager.EmojiExcludeFilter())
         binding.cnfPwdEdt.filters = arrayOf(DialogManager.EmojiExcludeFilter())
-        val adapter = ArrayAdapter(this, R.layout.adap_spinner_equ_selected, mEncryptionTypStrArrList)
+        val adapter = ArrayAdapter(this, R.layout.adap_spinner_equ_selected, locationList)
         adapter.setDropDownViewResource(R.layout.adap_spinner_equ_list)
         binding.regLocationSpinner.adapter = adapter
         binding.regLocationSpinner.onItemSelectedListener = object :
@@ -103,7 +103,7 @@ class V4Registration : BaseActivity(), View.OnClickListener {
                 id: Long
             ) {
                 try {
-                    selectedLocation = mEncryptionTypStrArrList[position]
+                    selectedLocation = locationList[position]
                 } catch (e: Exception) {
                     logException(e)
                 }
@@ -274,7 +274,7 @@ class V4Registration : BaseActivity(), View.OnClickListener {
                 } else {
                     selectedLocation = "USA"
                 }
-                binding.regLocationSpinner.setSelection(mEncryptionTypStrArrList.indexOf(selectedLocation))
+                binding.regLocationSpinner.setSelection(locationList.indexOf(selectedLocation))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -336,10 +336,10 @@ class V4Registration : BaseActivity(), View.OnClickListener {
 
     /**
      * Method for hitting RegistrationAPI.
-     * @param loginInputModel : registration details
+     * @param registrationInputModel : registration details
      */
-    private fun registrationAPICall(loginInputModel: LoginRegistrationInputModel) {
-        mRegInputModelEntity = loginInputModel
+    private fun registrationAPICall(registrationInputModel: LoginRegistrationInputModel) {
+        mRegInputModelEntity = registrationInputModel
         isRegAPICallBool = true
         APIRequestHandler.getInstance().registrationAPICall(mRegInputModelEntity, this@V4Registration)
     }
@@ -357,8 +357,8 @@ class V4Registration : BaseActivity(), View.OnClickListener {
     /**
      * APi call for Language Change
      */
-    private fun setLanguageChangeAPICALL(local: String) {
-        APIRequestHandler.getInstance().setLanguageChangeAPICALL(this, local)
+    private fun setLanguageChangeAPICALL(locale: String) {
+        APIRequestHandler.getInstance().setLanguageChangeAPICALL(this, locale)
     }
 
     /**
