@@ -163,36 +163,36 @@ object CameraFeature {
         this.isCamera = isCamera
         val permissionArray = ArrayList<String>()
         if (Build.VERSION.SDK_INT >= 23) {
-            val CAMERA =
+            val cameraPermission =
                 ContextCompat.checkSelfPermission(cameraFeatureActivity, Manifest.permission.CAMERA)
             if (Build.VERSION.SDK_INT < 33) {
-                val READ_EXTERNAL_STORAGE =
+                val readExternalStorage =
                     ContextCompat.checkSelfPermission(
                         cameraFeatureActivity,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
-                val WRITE_EXTERNAL_STORAGE =
+                val writeExternalStorage =
                     ContextCompat.checkSelfPermission(
                         cameraFeatureActivity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
-                if (READ_EXTERNAL_STORAGE != PackageManager.PERMISSION_GRANTED) {
+                if (readExternalStorage != PackageManager.PERMISSION_GRANTED) {
                     permissionArray.add(Manifest.permission.READ_EXTERNAL_STORAGE)
                 }
-                if (WRITE_EXTERNAL_STORAGE != PackageManager.PERMISSION_GRANTED) {
+                if (writeExternalStorage != PackageManager.PERMISSION_GRANTED) {
                     permissionArray.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
             } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
-                val READ_EXTERNAL_STORAGE =
+                val readMediaImages =
                     ContextCompat.checkSelfPermission(
                         cameraFeatureActivity,
                         Manifest.permission.READ_MEDIA_IMAGES
                     )
-                if (READ_EXTERNAL_STORAGE != PackageManager.PERMISSION_GRANTED) {
+                if (readMediaImages != PackageManager.PERMISSION_GRANTED) {
                     permissionArray.add(Manifest.permission.READ_MEDIA_IMAGES)
                 }
             }
-            if (CAMERA != PackageManager.PERMISSION_GRANTED) {
+            if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                 permissionArray.add(Manifest.permission.CAMERA)
             }
         }

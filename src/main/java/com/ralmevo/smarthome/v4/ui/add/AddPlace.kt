@@ -388,8 +388,7 @@ class AddPlace: BaseActivity(), PhotoPickerListener {
         // Each stored value is an adapter position and indexes into idList as last filled by
         // addDeviceList, so the two must come from the same device load.
         for (i in deviceAddedList) {
-            val deviceid = idList[i]
-            deviceList.add(AddPlaceInputModel.Device(deviceid))
+            deviceList.add(AddPlaceInputModel.Device(idList[i]))
         }
         // The place is sent with the trimmed name.
         val place_name_txt = findViewById<EditText>(R.id.add_place_name_edt).text.toString().trim()

@@ -446,8 +446,7 @@ class PlaceDetailsEdit : BaseActivity() {
             }
         } else if (requestCode == GALLERY_IMAGE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
-                val selectedImage = data?.data
-                galleryPicked(selectedImage!!)
+                galleryPicked(data?.data!!)
             }
         }
     }
@@ -580,20 +579,20 @@ class PlaceDetailsEdit : BaseActivity() {
             currentPlaceDeviceStatusList.clear()
             currentPlaceDeviceIdList.clear()
             currentPlaceDeviceTypeList.clear()
-            for (devices in resObj.devices) {
-                currentPlaceDeviceNameList.add(devices.name)
+            for (device in resObj.devices) {
+                currentPlaceDeviceNameList.add(device.name)
             }
-            for (devices in resObj.devices) {
-                currentPlaceDeviceMacAddrList.add(devices.macAddr)
+            for (device in resObj.devices) {
+                currentPlaceDeviceMacAddrList.add(device.macAddr)
             }
-            for (devices in resObj.devices) {
-                currentPlaceDeviceIdList.add(devices.deviceId)
+            for (device in resObj.devices) {
+                currentPlaceDeviceIdList.add(device.deviceId)
             }
-            for (devices in resObj.devices) {
-                currentPlaceDeviceTypeList.add(devices.type)
+            for (device in resObj.devices) {
+                currentPlaceDeviceTypeList.add(device.type)
             }
-            for (devices in resObj.devices) {
-                currentPlaceDeviceStatusList.add(devices.isOnline)
+            for (device in resObj.devices) {
+                currentPlaceDeviceStatusList.add(device.isOnline)
             }
             // With no devices the list is hidden and the adapter is left unchanged.
             if (currentPlaceDeviceNameList.size == 0) {
@@ -607,7 +606,7 @@ class PlaceDetailsEdit : BaseActivity() {
             deviceDetailList.clear()
             // The response list replaces deviceDetailList, so positions reported by
             // AddPlaceDeviceAdapter index into this same list.
-            deviceDetailList = resObj.devices as ArrayList<DeviceNotBelongToPlaceResponseModel.DeviceDetails>
+            deviceDetailList = resObj.devices
             addNewDevice(resObj)
         } else if (resObj is CommonResponse) {
             if (isEditClicked) {
@@ -825,13 +824,13 @@ class PlaceDetailsEdit : BaseActivity() {
     private fun doneButtonPressed() {
         if (Place_deta_addthings_lay.visibility != View.VISIBLE) {
             isNotDeviceAddedDone = true
-            val r_et_str: CharSequence = Place_detail_edt.text.toString()
+            val placeName: CharSequence = Place_detail_edt.text.toString()
             // Trimming every character up to ' ' rejects names made only of spaces or control
             // characters.
-            if (r_et_str.trim { it <= ' ' }.toString().length == 0) {
+            if (placeName.trim { it <= ' ' }.toString().length == 0) {
                 Place_detail_edt.requestFocus()
                 DialogManager.getInstance().showAlertPopup(
-                    this, getString(R.string.please_enter_place_nmae), this as InterfaceBtnCallback)
+                    this, getString(R.string.please_enter_place_nmae), this)
             } else {
                 if (AppConstants.isNetworkConnected(this)) {
                     DialogManager.getInstance().showProgress(this)
