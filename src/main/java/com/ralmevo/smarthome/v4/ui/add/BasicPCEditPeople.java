@@ -1,6 +1,7 @@
 package com.ralmevo.smarthome.v4.ui.add;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.ExifInterface;
@@ -16,6 +17,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -61,7 +63,6 @@ import com.ralmevo.smarthome.v4.adapter.add.AddPeopleDeviceAdapterBasic;
 import com.ralmevo.smarthome.v4.adapter.people.BasicPCPeopleEdtDeviceRmvAdap;
 import com.ralmevo.smarthome.v4.ui.people.PeopleList;
 import com.koushikdutta.ion.Ion;
-import com.koushikdutta.ion.builder.Builders;
 
 import java.io.File;
 import java.io.IOException;
@@ -163,9 +164,8 @@ public class BasicPCEditPeople extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Hide the keyboard on the "done" style IME actions
-                if (actionId == 100 || actionId == 6) {
-                    BasicPCEditPeople basicPCEditPeople = BasicPCEditPeople.this;
-                    basicPCEditPeople.hideSoftKeyboard(basicPCEditPeople);
+                if (actionId == 100 || actionId == EditorInfo.IME_ACTION_DONE) {
+                    BasicPCEditPeople.this.hideSoftKeyboard(BasicPCEditPeople.this);
                 }
                 return true;
             }
@@ -204,8 +204,8 @@ public class BasicPCEditPeople extends BaseActivity {
         this.mEditTitleLay.post(() -> {
             // The header height is the size45 dimension plus the status bar height, for example
             // 45dp plus 24dp. The top padding equals the status bar height so the title sits below
-            // it. -1 is MATCH_PARENT.
-            this.mEditTitleLay.setLayoutParams(new RelativeLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.size45) + NumberUtil.getInstance().getStatusBarHeight(this)));
+            // it.
+            this.mEditTitleLay.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.size45) + NumberUtil.getInstance().getStatusBarHeight(this)));
             this.mEditTitleLay.setPadding(0, NumberUtil.getInstance().getStatusBarHeight(this), 0, 0);
         });
     }
@@ -227,16 +227,16 @@ public class BasicPCEditPeople extends BaseActivity {
         APIRequestHandler.getInstance().personaStationListAPICal(this);
     }
 
-    private void setDevicesAdapter(ArrayList<PersonAddEntity> arrayList) {
+    private void setDevicesAdapter(ArrayList<PersonAddEntity> stations) {
         this.mAllDevicesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.mAllDevicesRecyclerView.setNestedScrollingEnabled(false);
-        this.mAllDevicesRecyclerView.setAdapter(new BasicPCPeopleEdtDeviceRmvAdap(this, arrayList));
+        this.mAllDevicesRecyclerView.setAdapter(new BasicPCPeopleEdtDeviceRmvAdap(this, stations));
     }
 
-    private void setEditDevicesAdapter(ArrayList<PersonAddEntity> arrayList, boolean checked) {
+    private void setEditDevicesAdapter(ArrayList<PersonAddEntity> stations, boolean checked) {
         this.mAllDevicesAddRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.mAllDevicesAddRecyclerView.setNestedScrollingEnabled(false);
-        this.mAllDevicesAddRecyclerView.setAdapter(new AddPeopleDeviceAdapterBasic(this, Boolean.valueOf(checked), arrayList, true));
+        this.mAllDevicesAddRecyclerView.setAdapter(new AddPeopleDeviceAdapterBasic(this, checked, stations, true));
         // The progress is hidden both at once and after the first layout. The listener removes
         // itself, so it runs only once.
         this.mAllDevicesAddRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -303,7 +303,7 @@ public class BasicPCEditPeople extends BaseActivity {
                             // not through APIRequestHandler. Its result therefore arrives only in
                             // this callback.
                             try {
-                                ((Builders.Any.U) ((Builders.Any.B) Ion.with(BasicPCEditPeople.this).load("DELETE", PreferenceUtil.getBaseURL(BasicPCEditPeople.this) + "persona/remove")).setHeader("Authorization", PreferenceUtil.getAuthorization(BasicPCEditPeople.this)).setBodyParameter("id", AppConstants.PERSONIDREMOVE)).asString().withResponse().setCallback((error, response) -> {
+                                Ion.with(BasicPCEditPeople.this).load("DELETE", PreferenceUtil.getBaseURL(BasicPCEditPeople.this) + "persona/remove").setHeader("Authorization", PreferenceUtil.getAuthorization(BasicPCEditPeople.this)).setBodyParameter("id", AppConstants.PERSONIDREMOVE).asString().withResponse().setCallback((error, response) -> {
                                     // A null response means no HTTP response came back, which is
                                     // reported as a timeout.
                                     if (response != null) {
@@ -318,21 +318,20 @@ public class BasicPCEditPeople extends BaseActivity {
                                                 // The progress is hidden before parsing. A body that
                                                 // is not JSON or has no errorDesc is only logged,
                                                 // and no popup follows.
-                                                String string = new JSONObject(response.getResult()).getString("errorDesc");
+                                                String errorDesc = new JSONObject(response.getResult()).getString("errorDesc");
                                                 // The two "not found" texts lead to the
                                                 // return-to-main-menu message, and "not
                                                 // communicating with router" leads to the
                                                 // no-response message. Any other error gives the
                                                 // generic message with the app's name filled in.
-                                                DialogManager.getInstance().showAlertPopup(BasicPCEditPeople.this, !string.equalsIgnoreCase("persona stations not found from DB for persona") && !string.contains("No persona found for this station(s)") ? string.contains("not communicating with router") ? BasicPCEditPeople.this.getString(R.string.m_no_response_server) : BasicPCEditPeople.this.getString(R.string.junk_msg).replace("CommandIQ", TextUtil.getInstance().getAppName(BasicPCEditPeople.this)) : BasicPCEditPeople.this.getString(R.string.return_to_the_main_menu), () -> {});
+                                                DialogManager.getInstance().showAlertPopup(BasicPCEditPeople.this, !errorDesc.equalsIgnoreCase("persona stations not found from DB for persona") && !errorDesc.contains("No persona found for this station(s)") ? errorDesc.contains("not communicating with router") ? BasicPCEditPeople.this.getString(R.string.m_no_response_server) : BasicPCEditPeople.this.getString(R.string.junk_msg).replace("CommandIQ", TextUtil.getInstance().getAppName(BasicPCEditPeople.this)) : BasicPCEditPeople.this.getString(R.string.return_to_the_main_menu), () -> {});
                                             }
                                         } catch (Exception e) {
                                             Logger.INSTANCE.logError(e);
                                         }
                                     } else {
                                         DialogManager.getInstance().hideProgress();
-                                        String string2 = BasicPCEditPeople.this.getString(R.string.request_timeout);
-                                        DialogManager.getInstance().showAlertPopup(BasicPCEditPeople.this, string2, () -> {});
+                                        DialogManager.getInstance().showAlertPopup(BasicPCEditPeople.this, BasicPCEditPeople.this.getString(R.string.request_timeout), () -> {});
                                     }
                                 });
                             } catch (Exception e) {
@@ -424,34 +423,34 @@ public class BasicPCEditPeople extends BaseActivity {
      * Returns true when nothing is missing. Below API 23 nothing is checked, since there are no
      * runtime permissions. READ_MEDIA_IMAGES is asked for only on exactly API 33; above that, only
      * the camera is checked because the gallery uses the photo picker. Up to API 32, read and
-     * write storage are checked. 0 is PERMISSION_GRANTED.
+     * write storage are checked.
      */
     private boolean checkPermission() {
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> missingPermissions = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= 23) {
-            int checkSelfPermission = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+            int cameraPermission = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
             if (Build.VERSION.SDK_INT >= 33) {
-                if (Build.VERSION.SDK_INT == 33 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
-                    arrayList.add("android.permission.READ_MEDIA_IMAGES");
+                if (Build.VERSION.SDK_INT == 33 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
+                    missingPermissions.add("android.permission.READ_MEDIA_IMAGES");
                 }
             } else {
-                int checkSelfPermission2 = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-                int checkSelfPermission3 = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-                if (checkSelfPermission2 != 0) {
-                    arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
+                int readStoragePermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+                int writeStoragePermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+                if (readStoragePermission != PackageManager.PERMISSION_GRANTED) {
+                    missingPermissions.add("android.permission.READ_EXTERNAL_STORAGE");
                 }
-                if (checkSelfPermission3 != 0) {
-                    arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+                if (writeStoragePermission != PackageManager.PERMISSION_GRANTED) {
+                    missingPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
             }
-            if (checkSelfPermission != 0) {
-                arrayList.add("android.permission.CAMERA");
+            if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+                missingPermissions.add("android.permission.CAMERA");
             }
         }
-        if (arrayList.isEmpty()) {
+        if (missingPermissions.isEmpty()) {
             return true;
         }
-        return askAccessPermission(arrayList, 1, new InterfaceTwoBtnCallback() {
+        return askAccessPermission(missingPermissions, 1, new InterfaceTwoBtnCallback() {
 
             @Override
             public void onNegativeClick() {
@@ -481,8 +480,9 @@ public class BasicPCEditPeople extends BaseActivity {
 
     /**
      * The camera writes the photo to the file passed through FileProvider, and the result comes
-     * back in onActivityResult with code 111. The pending upload path is cleared even when no
-     * camera app or file is available, so a gallery picture chosen earlier is dropped.
+     * back in onActivityResult with CAMERA_CAPTURE_IMAGE_REQUEST_CODE. The pending upload path is
+     * cleared even when no camera app or file is available, so a gallery picture chosen earlier is
+     * dropped.
      */
     private void captureImage() {
         File file;
@@ -496,7 +496,7 @@ public class BasicPCEditPeople extends BaseActivity {
             }
             if (file != null) {
                 intent.putExtra("output", FileProvider.getUriForFile(this, "com.ralmevo.smarthome.provider", file));
-                startActivityForResult(intent, 111);
+                startActivityForResult(intent, CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
             }
         }
         this.mUploadSelfieImgPathStr = "";
@@ -505,9 +505,9 @@ public class BasicPCEditPeople extends BaseActivity {
     private File createImageFile() throws IOException {
         // The file goes in the app's own external pictures folder. Its path is kept because the
         // camera writes there and onActivityResult reads from there.
-        File createTempFile = File.createTempFile("IMG_" + DateAndTimeFormat.Companion.getImageFileTimestamp() + "_", ".jpg", getExternalFilesDir(Environment.DIRECTORY_PICTURES));
-        this.imageFilePath = createTempFile.getAbsolutePath();
-        return createTempFile;
+        File imageFile = File.createTempFile("IMG_" + DateAndTimeFormat.Companion.getImageFileTimestamp() + "_", ".jpg", getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+        this.imageFilePath = imageFile.getAbsolutePath();
+        return imageFile;
     }
 
     private void galleryImage() {
@@ -516,18 +516,18 @@ public class BasicPCEditPeople extends BaseActivity {
         if (Build.VERSION.SDK_INT > 33) {
             pickMedia.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
         } else {
-            startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 200);
+            startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), GALLERY_IMAGE_REQUEST_CODE);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // 111 is the camera request and -1 is RESULT_OK. The photo is rotated to match its EXIF
-        // data and stored again, and that stored file's path becomes the upload path. Neither
-        // cache is used, so the new file is always the one shown.
-        if (requestCode == 111) {
-            if (resultCode == -1) {
+        // After a camera shot, the photo is rotated to match its EXIF data and stored again, and
+        // that stored file's path becomes the upload path. Neither cache is used, so the new file
+        // is always the one shown.
+        if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
+            if (resultCode == RESULT_OK) {
                 this.bitmap = ImageUtil.getInstance().getBitmap(this.imageFilePath);
                 try {
                     fixOrientation();
@@ -543,7 +543,7 @@ public class BasicPCEditPeople extends BaseActivity {
                 requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
                 Glide.with(this).load(this.mUploadSelfieImgPathStr).apply(requestOptions).into(this.mAvatarImg);
             }
-        } else if (requestCode == 200 && resultCode == -1) {
+        } else if (requestCode == GALLERY_IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
             gallerySave(intent.getData());
         }
     }
@@ -587,35 +587,35 @@ public class BasicPCEditPeople extends BaseActivity {
      * tag (0) leave the bitmap as it is.
      */
     public void fixOrientation() throws IOException {
-        int attributeInt = new ExifInterface(this.imageFilePath).getAttributeInt("Orientation", 0);
-        Log.d("fcm", "orientation " + attributeInt);
-        if (attributeInt == 3) {
+        int orientation = new ExifInterface(this.imageFilePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+        Log.d("fcm", "orientation " + orientation);
+        if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
             this.bitmap = TransformationUtils.rotateImage(this.bitmap, 180);
-        } else if (attributeInt == 6) {
+        } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
             this.bitmap = TransformationUtils.rotateImage(this.bitmap, 90);
-        } else if (attributeInt == 8) {
+        } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
             this.bitmap = TransformationUtils.rotateImage(this.bitmap, 270);
         }
     }
 
     @Override
-    public void onRequestSuccess(Object obj) {
-        super.onRequestSuccess(obj);
-        if (obj instanceof TotalProfileListResponse) {
+    public void onRequestSuccess(Object resObj) {
+        super.onRequestSuccess(resObj);
+        if (resObj instanceof TotalProfileListResponse) {
             // An empty station list only hides the progress and attaches no adapter. Tapping add
             // then shows "no new devices", because getStations() is empty.
-            this.deviceList = (TotalProfileListResponse) obj;
+            this.deviceList = (TotalProfileListResponse) resObj;
             if (this.deviceList.getStations().size() == 0) {
                 DialogManager.getInstance().hideProgress();
             } else {
                 setEditDevicesAdapter(this.deviceList.getStations(), false);
             }
-        } else if (obj instanceof PersonaAddResponse) {
+        } else if (resObj instanceof PersonaAddResponse) {
             // A PersonaAddResponse that arrives while no add is pending lists the profile's
             // current stations. One that arrives while an add is pending is the add result.
             if (!this.addDevice) {
-                PersonaAddResponse personaAddResponse = (PersonaAddResponse) obj;
-                ArrayList<PersonAddEntity> arrayList = new ArrayList<>();
+                PersonaAddResponse personaAddResponse = (PersonaAddResponse) resObj;
+                ArrayList<PersonAddEntity> stations = new ArrayList<>();
                 for (int i = 0; i < personaAddResponse.getStations().size(); i++) {
                     // Stations that are access points of the router map are left out
                     boolean isAccessPoint = false;
@@ -636,7 +636,7 @@ public class BasicPCEditPeople extends BaseActivity {
                         personAddEntity.setType(personaAddResponse.getStations().get(i).getType());
                         personAddEntity.setIfType(personaAddResponse.getStations().get(i).getIfType());
                         personAddEntity.setOnline(personaAddResponse.getStations().get(i).isOnline());
-                        arrayList.add(personAddEntity);
+                        stations.add(personAddEntity);
                     }
                 }
                 personaStationListAPICall();
@@ -645,7 +645,7 @@ public class BasicPCEditPeople extends BaseActivity {
                 this.delete_btn.setVisibility(View.VISIBLE);
                 // mAddDeviceTxt is shown in both branches. Only the device list's visibility
                 // depends on whether any station remains.
-                if (arrayList.size() == 0) {
+                if (stations.size() == 0) {
                     this.mAddDeviceTxt.setVisibility(View.VISIBLE);
                     this.mAllDevicesRecyclerView.setVisibility(View.GONE);
                     setDevicesAdapter(new ArrayList<>());
@@ -653,7 +653,7 @@ public class BasicPCEditPeople extends BaseActivity {
                 }
                 this.mAddDeviceTxt.setVisibility(View.VISIBLE);
                 this.mAllDevicesRecyclerView.setVisibility(View.VISIBLE);
-                setDevicesAdapter(arrayList);
+                setDevicesAdapter(stations);
                 return;
             }
             // addDevice is cleared only when the success popup is dismissed, and the station list
@@ -662,17 +662,17 @@ public class BasicPCEditPeople extends BaseActivity {
                 this.addDevice = false;
                 getStationListApiCall();
             });
-        } else if (obj instanceof RouterMapResponse) {
+        } else if (resObj instanceof RouterMapResponse) {
             // A refreshed router map gets the same empty check as in initView. The station request
             // is only made when at least one router exists.
-            this.routers = ((RouterMapResponse) obj).getRouters();
+            this.routers = ((RouterMapResponse) resObj).getRouters();
             if (this.routers.size() == 0) {
                 DialogManager.getInstance().hideProgress();
                 DialogManager.getInstance().showAlertPopup(this, getString(R.string.an_error_occurred_please_try_again), () -> {});
                 return;
             }
             getStationListApiCall();
-        } else if (obj instanceof ResponseBody) {
+        } else if (resObj instanceof ResponseBody) {
             // A ResponseBody has three meanings here: a rename (updateProfile), an add (addDevice)
             // or, when neither flag is set, the removal of a device.
             if (this.updateProfile) {
@@ -687,7 +687,7 @@ public class BasicPCEditPeople extends BaseActivity {
                     if (AppConstants.isNetworkConnected(this)) {
                         DialogManager.getInstance().showProgress(this);
                         File uploadFile = ImageUtil.getInstance().getUploadFile(this, this.mUploadSelfieImgPathStr, this.mPictureFileUri);
-                        ((Builders.Any.M) ((Builders.Any.B) Ion.with(this).load(PreferenceUtil.getBaseURL(this) + "persona/avatar/upload")).setHeader("Authorization", PreferenceUtil.getAuthorization(this)).setMultipartFile("upfile", uploadFile).setMultipartParameter("personaId", AppConstants.PERSONIDREMOVE)).asString().withResponse().setCallback((error, response) -> {
+                        Ion.with(this).load(PreferenceUtil.getBaseURL(this) + "persona/avatar/upload").setHeader("Authorization", PreferenceUtil.getAuthorization(this)).setMultipartFile("upfile", uploadFile).setMultipartParameter("personaId", AppConstants.PERSONIDREMOVE).asString().withResponse().setCallback((error, response) -> {
                             try {
                                 if (response != null) {
                                     if (response.getHeaders().code() == 200) {
@@ -737,14 +737,14 @@ public class BasicPCEditPeople extends BaseActivity {
     }
 
     @Override
-    public void onRequestFailure(Object obj, Throwable throwable) {
+    public void onRequestFailure(Object resObj, Throwable throwable) {
         // The flags are cleared on any failure, so a later response is not taken as the result of
         // an add or a rename. Only an IOException shows a popup here; other failures get just the
         // base handling.
         this.deleteProfile = false;
         this.addDevice = false;
         this.updateProfile = false;
-        super.onRequestFailure(obj, throwable);
+        super.onRequestFailure(resObj, throwable);
         if (throwable instanceof IOException) {
             DialogManager.getInstance().showAlertPopup(this, getString(R.string.request_timeout), () -> {});
         }
