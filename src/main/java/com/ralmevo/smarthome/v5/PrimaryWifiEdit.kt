@@ -20,7 +20,6 @@ import com.ralmevo.smarthome.main.BaseActivity
 import com.ralmevo.smarthome.output.model.CommonResponse
 import com.ralmevo.smarthome.output.model.EncryptionTypeEntity
 import com.ralmevo.smarthome.output.model.EncryptionTypeResponse
-import com.ralmevo.smarthome.output.model.RouterMapEntity
 import com.ralmevo.smarthome.services.APIRequestHandler
 import com.ralmevo.smarthome.utils.AppConstants
 import com.ralmevo.smarthome.utils.DialogManager
@@ -138,7 +137,7 @@ class PrimaryWifiEdit : BaseActivity(), View.OnClickListener {
             try {
                 APIRequestHandler.getInstance().routerSSIDPrimaryGetAPI(
                     this@PrimaryWifiEdit,
-                    (AppConstants.ROUTER_MAP_RESPONSE!!.routers[0] as RouterMapEntity).routerId
+                    AppConstants.ROUTER_MAP_RESPONSE!!.routers[0].routerId
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -172,15 +171,15 @@ class PrimaryWifiEdit : BaseActivity(), View.OnClickListener {
     }
 
     private fun setSpinnerData() {
-        val signalArrayAdapter = ArrayAdapter(
+        val encryptionTypeAdapter = ArrayAdapter(
             this@PrimaryWifiEdit,
             R.layout.v5_adap_spinner_equ_selected_black600,
             mEncryptionTypStrArrList
         )
-        signalArrayAdapter.setDropDownViewResource(
+        encryptionTypeAdapter.setDropDownViewResource(
             R.layout.v5_adap_spinner_equ_list_black600
         )
-        binding.encryptionTypeSpinner.adapter = signalArrayAdapter
+        binding.encryptionTypeSpinner.adapter = encryptionTypeAdapter
         sysOut("Before mSelectedEncryptionType---$mSelectedEncryptionType")
         binding.encryptionTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
@@ -273,7 +272,7 @@ class PrimaryWifiEdit : BaseActivity(), View.OnClickListener {
             DialogManager.getInstance().showAlertPopup(
                 mBaseContext,
                 getString(R.string.please_enter_ssid_name),
-                this@PrimaryWifiEdit as InterfaceBtnCallback
+                this@PrimaryWifiEdit
             )
         } else if (binding.passwordLay.visibility == View.VISIBLE && PrimarySsidEditObject.isEmptyPassword(
                 password
@@ -283,7 +282,7 @@ class PrimaryWifiEdit : BaseActivity(), View.OnClickListener {
             DialogManager.getInstance().showAlertPopup(
                 mBaseContext,
                 getString(R.string.enter_pwd_wifi),
-                this@PrimaryWifiEdit as InterfaceBtnCallback
+                this@PrimaryWifiEdit
             )
         } else if (binding.passwordLay.visibility == View.VISIBLE && PrimarySsidEditObject.isPasswordLength(
                 password
@@ -293,7 +292,7 @@ class PrimaryWifiEdit : BaseActivity(), View.OnClickListener {
             DialogManager.getInstance().showAlertPopup(
                 mBaseContext,
                 getString(R.string.wifi_pass_contains_eight_char),
-                this@PrimaryWifiEdit as InterfaceBtnCallback
+                this@PrimaryWifiEdit
             )
         } else if (AppConstants.isNetworkConnected(mBaseContext)) {
             // Hidden password row means the encryption type needs none, so an empty string is
@@ -326,19 +325,19 @@ class PrimaryWifiEdit : BaseActivity(), View.OnClickListener {
             mEncryptionTypeHasMap = LinkedHashMap()
             mEncryptionTypStrArrList = ArrayList()
             for (i in entities.indices) {
-                val str = entities[i].getDescription(this)
+                val description = entities[i].getDescription(this)
                 // An empty description throws in substring and becomes "". Otherwise only the
                 // first letter is uppercased, so "open" becomes "Open".
-                val str2 = try {
-                    (str.substring(0, 1).uppercase(Locale.getDefault()) + str.substring(1))
+                val label = try {
+                    (description.substring(0, 1).uppercase(Locale.getDefault()) + description.substring(1))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ""
                 }
                 // If two descriptions are the same after capitalising, the map keeps the last
                 // value, but the list holds both entries.
-                mEncryptionTypeHasMap!![str2] = entities[i].value
-                mEncryptionTypStrArrList.add(str2)
+                mEncryptionTypeHasMap!![label] = entities[i].value
+                mEncryptionTypStrArrList.add(label)
                 if (mSelectedEncryptionType == entities[i].value) {
                     isSelectedEncryptionBool = true
                     mEncryptionTypeInt = entities[i].value
@@ -356,11 +355,11 @@ class PrimaryWifiEdit : BaseActivity(), View.OnClickListener {
             // sent, so later readers of ROUTER_MAP_RESPONSE see them without a refresh.
             AppConstants.ROUTER_MAP_CHECK = true
             try {
-                (AppConstants.ROUTER_MAP_RESPONSE!!.routers[0] as RouterMapEntity).password =
+                AppConstants.ROUTER_MAP_RESPONSE!!.routers[0].password =
                     if (binding.passwordLay.visibility == View.VISIBLE) binding.pwdEdt.text.toString() else ""
-                (AppConstants.ROUTER_MAP_RESPONSE!!.routers[0] as RouterMapEntity).defaultSsid =
+                AppConstants.ROUTER_MAP_RESPONSE!!.routers[0].defaultSsid =
                     binding.ssidEdt.text.toString().trim { it <= ' ' }
-                (AppConstants.ROUTER_MAP_RESPONSE!!.routers[0] as RouterMapEntity).encryptType =
+                AppConstants.ROUTER_MAP_RESPONSE!!.routers[0].encryptType =
                     mEncryptionTypeInt
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -21,8 +21,8 @@ class V5AddNetworkSetDataAdapter(
         val mView = super.getDropDownView(position, convertView, parent)
         val mTextView = mView as TextView
         // The enable list is indexed in parallel with the adapter list and must be at least as
-        // long. A non-Boolean entry throws here.
-        val isEnable = network.mNetTypEnableArrList[position] as Boolean
+        // long.
+        val isEnable = network.mNetTypEnableArrList[position]
         if (isEnable) {
             mTextView.setTextColor(
                 ContextCompat.getColor(

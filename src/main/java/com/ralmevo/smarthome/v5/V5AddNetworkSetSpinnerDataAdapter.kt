@@ -29,7 +29,7 @@ class V5AddNetworkSetSpinnerDataAdapter(
             // With a 6G band, only entries whose encryption type maps to 6 are allowed. A name
             // missing from the map gives null, so that row is disabled.
             !network.binding.bandSpinner.selectedItem.toString()
-                .equals("6G", ignoreCase = true) || network.mEncryptionTypeHasMap[network.mEncryptionTypStrArrList[position]] as Int? == 6
+                .equals("6G", ignoreCase = true) || network.mEncryptionTypeHasMap[network.mEncryptionTypStrArrList[position]] == 6
         } else true
     }
 
@@ -52,12 +52,12 @@ class V5AddNetworkSetSpinnerDataAdapter(
         if (network.binding.wirelessSpinner.selectedItem.toString()
                 .equals(network.getString(R.string.custom_new), ignoreCase = true)
         ) {
-            val equ = network.binding.bandSpinner.selectedItem.toString()
+            val is6GBand = network.binding.bandSpinner.selectedItem.toString()
                 .equals("6G", ignoreCase = true)
-            if (equ) {
+            if (is6GBand) {
                 // Positions index mEncryptionTypStrArrList, which must follow the adapter's order.
                 val encryptionTypeNum: Int? =
-                    network.mEncryptionTypeHasMap[network.mEncryptionTypStrArrList[position]] as Int?
+                    network.mEncryptionTypeHasMap[network.mEncryptionTypStrArrList[position]]
                 if (encryptionTypeNum != 6) {
                     mView = TextView(context)
                     mView.visibility = View.GONE

@@ -167,16 +167,16 @@ class SetupPrimaryWifi : BaseActivity(), OnClickListener {
 
             override fun afterTextChanged(s: Editable) {
                 // Remove unwanted characters using regex
-                val filteredText1 =
+                val filteredText =
                     s.toString().replace(Regex("\u20AC"), "") // Euro
                         .replace(Regex("\u00A3"), "") // Pound
                         .replace(Regex("\u00A5"), "") // Yen
                         .replace(Regex("\u2022"), "") // Bullet point
 
-                if (s.toString() != filteredText1) {
+                if (s.toString() != filteredText) {
                     binding.setWifiSsidText.removeTextChangedListener(ssidTextWatcher)
-                    binding.setWifiSsidText.setText(filteredText1)
-                    binding.setWifiSsidText.setSelection(filteredText1.length)
+                    binding.setWifiSsidText.setText(filteredText)
+                    binding.setWifiSsidText.setSelection(filteredText.length)
                     binding.setWifiSsidText.addTextChangedListener(ssidTextWatcher)
                 }
             }
@@ -505,8 +505,7 @@ class SetupPrimaryWifi : BaseActivity(), OnClickListener {
                 routerSSIDPrimaryGetApiCall()
             }
         } else {
-            val routerDetailsRes = AppConstants.ROUTER_DETAILS_ENTITY
-            setData(routerDetailsRes)
+            setData(AppConstants.ROUTER_DETAILS_ENTITY)
         }
     }
 
