@@ -138,6 +138,12 @@ class BasicPCEditPeopleTest {
     }
 
     @Test
+    fun everyDeviceOfTheProfileIsLaidOutOnTheDefaultScreen() {
+        cloud.addDevices(3, personaId = "pe1")
+        open("pe1", "Kid").assertAllRowsLaidOut(R.id.all_device_list_recycler_view, 4)
+    }
+
+    @Test
     fun anEmptyNameShowsItsPopup() {
         val act = open("pe1", "Kid")
         act.type(R.id.user_first_name, "  ")

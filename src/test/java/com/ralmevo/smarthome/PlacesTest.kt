@@ -157,6 +157,14 @@ class PlacesTest {
     }
 
     @Test
+    fun everyDeviceRowIsLaidOutOnTheDefaultScreen() {
+        cloud.addDevices(3, placeId = "pl2")
+        cloud.addDevices(3)
+        open(AddPlace::class.java).assertAllRowsLaidOut(R.id.add_place_recycler_view, 6)
+        open(PlaceDetailsEdit::class.java, "pl2", "Office").assertAllRowsLaidOut(R.id.Place_deta_things_recycler_view, 4)
+    }
+
+    @Test
     fun anEmptyNameShowsItsPopup() {
         val add = open(AddPlace::class.java)
         add.type(R.id.add_place_name_edt, "  ")

@@ -3,6 +3,7 @@ package com.ralmevo.smarthome
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ralmevo.smarthome.services.APIRequestHandler
 import com.ralmevo.smarthome.utils.AppConstants
 import com.ralmevo.smarthome.utils.PreferenceUtil
@@ -10,7 +11,9 @@ import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubcloud.State
 import stubcloud.StubCloud
+import java.time.Duration
 
 /** Starts the stub cloud in-process and points the app's server-address setting at it. */
 fun startCloud(): StubCloud {
@@ -95,3 +98,22 @@ fun StubCloud.call(method: String, path: String, json: String? = null): String {
 fun StubCloud.logInDemo() = PreferenceUtil.storeStringValue(RuntimeEnvironment.getApplication(), AppConstants.AUTHORIZATION,
     com.google.gson.JsonParser.parseString(call("POST", "auth/login", """{"email":"demo@example.com","password":"demo12345"}"""))
         .asJsonObject["token"].asString)
+
+/** Adds devices to the seed home, in a place or a profile when one is given. */
+fun StubCloud.addDevices(count: Int, placeId: String? = null, personaId: String? = null) = repeat(count) {
+    val home = state.accounts[0].home
+    val n = home.devices.size + 1
+    home.devices.add(State.Device().also {
+        it.deviceId = "d$n"; it.name = "Extra $n"; it.macAddr = "11:22:33:44:66:%02d".format(n); it.ipAddress = "192.168.1.${20 + n}"
+        it.type = 1; it.subType = "phone"; it.ifType = "wifi"; it.placeId = placeId; it.personaId = personaId
+    })
+}
+
+/** Checks that a list, once it holds count rows, lays out every one of them on the screen. */
+fun Activity.assertAllRowsLaidOut(list: Int, count: Int) {
+    val view = findViewById<RecyclerView>(list)
+    val looper = shadowOf(Looper.getMainLooper())
+    waitUntil { looper.idleFor(Duration.ofMillis(100)); view.adapter?.itemCount == count }
+    looper.idleFor(Duration.ofMillis(100))
+    assertEquals(count, view.childCount)
+}
